@@ -1,0 +1,10 @@
+package com.android.cynetra.wifihotspot.ui.viewmodel
+
+import com.android.cynetra.wifihotspot.data.dto.wifi.WifiScan
+
+/**
+ * A no-op for callers that must pass a WifiScan action.
+ */
+val IGNORE_SCAN_ACTION: (WifiScan) -> Unit = {
+    // Do nothing.
+}

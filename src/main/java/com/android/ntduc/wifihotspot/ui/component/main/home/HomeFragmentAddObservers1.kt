@@ -1,0 +1,15 @@
+package com.android.ntduc.wifihotspot.ui.component.main.home
+
+import com.android.ntduc.wifihotspot.constant.hotspot.HotspotState
+
+/**
+ * Observer callback that hands each HotspotState to handleStateHotspot.
+ */
+internal class HomeFragmentAddObservers1(
+    private val fragment: HomeFragment
+) : (HotspotState) -> Unit {
+
+    override fun invoke(state: HotspotState) {
+        fragment.handleStateHotspot(state)
+    }
+}

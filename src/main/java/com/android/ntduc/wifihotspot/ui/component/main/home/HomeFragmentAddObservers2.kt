@@ -1,0 +1,13 @@
+package com.android.ntduc.wifihotspot.ui.component.main.home
+
+internal class HomeFragmentAddObservers2(
+    private val fragment: HomeFragment
+) : (String) -> Unit {
+
+    /**
+     * Forwards each countdown string unchanged to handleTimeCountsDownHotspotStarted.
+     */
+    override fun invoke(event: String) {
+        fragment.handleTimeCountsDownHotspotStarted(event)
+    }
+}

@@ -1,0 +1,13 @@
+package com.android.ntduc.wifihotspot.ui.component.main.home
+
+internal class HomeFragmentNavigateToSpecificFragment22(
+    val fragment: HomeFragment,
+    val position: Int
+) : () -> Unit {
+    /**
+     * Calls goToHomeDetail with the position captured in the constructor.
+     */
+    override fun invoke() {
+        fragment.goToHomeDetail(position)
+    }
+}

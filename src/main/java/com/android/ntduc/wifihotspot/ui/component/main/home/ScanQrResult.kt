@@ -1,0 +1,122 @@
+package com.android.ntduc.wifihotspot.ui.component.main.home
+
+import android.os.Build
+import androidx.activity.result.ActivityResult
+import androidx.core.os.bundleOf
+import com.android.ntduc.wifihotspot.R
+import com.android.ntduc.wifihotspot.ui.component.main.MainActivity
+import com.android.ntduc.wifihotspot.utils.ads.logFirebaseEvent
+import com.android.ntduc.wifihotspot.utils.toast.shortToast
+import com.brinedor.ads.AdsUtils
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Handles the QR scanner's result by saving the scanned network through wifiVM. Success or failure
+ * is reported by an analytics event and a toast.
+ */
+suspend fun scanQrResult(
+    it: ActivityResult,
+    fragment: HomeFragment
+) {
+
+    // Missing result data counts as a failed connect and stops here, so no save is tried.
+    if (it.data == null) {
+        logFirebaseEvent("QR_scan_connect_fail")
+        fragment.shortToast(fragment.getString(R.string.an_error_occurred_please_try_again))
+        return
+    }
+
+    // Below Android 10
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+        // Below Android 10 only the raw ssid and password extras are used. Either one is null if
+        // its extra is absent.
+        val ssid = it.data?.getStringExtra("ssid")
+        val password = it.data?.getStringExtra("password")
+        (fragment.requireActivity() as MainActivity).getListWifi()
+        fragment.wifiVM.save(
+            ssid,
+            password,
+            object : WifiVM.Companion.Callback {
+                override fun onCallback(success: Boolean) {
+                    if (success) {
+                        // REQUEST_KEY_UPDATE_WIFI is posted only after a successful save, so
+                        // listeners refresh only when a network was stored.
+                        fragment.parentFragmentManager.setFragmentResult(
+                            REQUEST_KEY_UPDATE_WIFI,
+                            bundleOf(KEY_RESULT to success)
+                        )
+                        logFirebaseEvent(EVENT_WIFI_QR_CONNECT_SUCCESS)
+                        fragment.shortToast(fragment.getString(R.string.scan_qr_connect_success))
+                    } else {
+                        logFirebaseEvent("QR_scan_connect_fail")
+
+                        fragment.shortToast(fragment.getString(R.string.an_error_occurred_please_try_again))
+                    }
+                }
+            }
+        )
+    }
+    // Android 10 and above
+    else {
+        // Builds the configuration on the IO dispatcher to keep the main thread free. A null
+        // result falls back to the raw extras below.
+        val wifiConfig = withContext(Dispatchers.IO) {
+            it.data?.wifiConfigurationFor()
+        }
+        // The N_QR native ad is requested after the config step, whichever save branch follows.
+        AdsUtils.loadNativeAds(
+            fragment.requireActivity(),
+            "N_QR"
+        )
+        // This is the same fallback as below Android 10, with plain ssid and password extras.
+        if (wifiConfig == null) {
+            val ssid = it.data?.getStringExtra("ssid")
+            val password = it.data?.getStringExtra("password")
+            (fragment.requireActivity() as MainActivity).getListWifi()
+            fragment.wifiVM.save(
+                ssid,
+                password,
+                object : WifiVM.Companion.Callback {
+                    override fun onCallback(success: Boolean) {
+                        if (success) {
+                            fragment.parentFragmentManager.setFragmentResult(
+                                REQUEST_KEY_UPDATE_WIFI,
+                                bundleOf(KEY_RESULT to success)
+                            )
+                            logFirebaseEvent(EVENT_WIFI_QR_CONNECT_SUCCESS)
+                            fragment.shortToast(fragment.getString(R.string.scan_qr_connect_success))
+                        } else {
+                            logFirebaseEvent("QR_scan_connect_fail")
+
+                            fragment.shortToast(fragment.getString(R.string.an_error_occurred_please_try_again))
+                        }
+                    }
+                }
+            )
+        } else {
+            (fragment.requireActivity() as MainActivity).getListWifi()
+            // Saves the built configuration instead of separate ssid and password strings.
+            fragment.wifiVM.save(
+                wifiConfig,
+                object : WifiVM.Companion.Callback {
+                    override fun onCallback(success: Boolean) {
+                        if (success) {
+                            fragment.parentFragmentManager.setFragmentResult(
+                                REQUEST_KEY_UPDATE_WIFI,
+                                bundleOf(KEY_RESULT to success)
+                            )
+                            logFirebaseEvent(EVENT_WIFI_QR_CONNECT_SUCCESS)
+
+                            fragment.shortToast(fragment.getString(R.string.scan_qr_connect_success))
+                        } else {
+                            logFirebaseEvent("QR_scan_connect_fail")
+
+                            fragment.shortToast(fragment.getString(R.string.an_error_occurred_please_try_again))
+                        }
+                    }
+                }
+            )
+        }
+    }
+}

@@ -1,0 +1,103 @@
+package com.android.ntduc.wifihotspot.ui.component.main.home.wifilist.dialog
+
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import androidx.core.content.ContextCompat
+import com.android.ntduc.wifihotspot.R
+import com.android.ntduc.wifihotspot.databinding.DialogRePasswordWifiBinding
+import com.android.ntduc.wifihotspot.ui.base.BaseDialogFragment
+import com.android.ntduc.wifihotspot.ui.custom.AsteriskPasswordTransformationMethod
+import com.android.ntduc.wifihotspot.utils.disable
+import com.android.ntduc.wifihotspot.utils.enable
+import com.android.ntduc.wifihotspot.utils.gone
+import com.android.ntduc.wifihotspot.utils.clickeffect.setOnClickShrinkEffectListener
+
+/**
+ * Asks for the Wi-Fi password again, showing the SSID from newInstance. It differs from
+ * PasswordWifiDialog only by hiding the error view.
+ */
+class RePasswordWifiDialog : BaseDialogFragment<DialogRePasswordWifiBinding>(
+    R.layout.dialog_re_password_wifi, 0.8f, cancelable = true
+) {
+
+    /**
+     * This key must match the literal used in newInstance.
+     */
+    private val SSID = "SSID"
+
+    private var onConnectListener: ((String) -> Unit)? = null
+
+    override fun initView() {
+        super.initView()
+        binding.title.text = requireArguments().getString(SSID)
+        binding.edtPassword.transformationMethod = AsteriskPasswordTransformationMethod()
+    }
+
+    override fun addEvent() {
+        super.addEvent()
+        binding.edtPassword.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {
+
+            }
+
+            override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
+
+            }
+
+            override fun afterTextChanged(s: Editable?) {
+                // Whitespace-only input counts as empty. The transparent tint hides the show/hide
+                // icon.
+                if (s?.trim().toString().isEmpty()) {
+                    binding.containerEdtPassword.endIconTintList = ContextCompat.getColorStateList(
+                        requireContext(), android.R.color.transparent
+                    )
+                } else {
+                    // Any non-blank input hides the error view. Clearing the field does not show
+                    // it again.
+                    binding.error.gone()
+                    binding.containerEdtPassword.endIconTintList = ContextCompat.getColorStateList(
+                        requireContext(), R.color.tint_icon_hide_password
+                    )
+                }
+                // Connect stays disabled below 8 characters after trimming. For example, "1234567
+                // " trims to 7 characters.
+                if (s?.trim().toString().length < 8) {
+                    binding.connect.disable()
+                    binding.connect.setCardBackgroundColor(ContextCompat.getColor(requireContext(), R.color.bg_btn_connect_disable))
+                } else {
+                    binding.connect.setCardBackgroundColor(ContextCompat.getColor(requireContext(), R.color.bg_btn_connect_enable))
+                    binding.connect.enable()
+                }
+            }
+
+        })
+        binding.connect.setOnClickShrinkEffectListener {
+            // The listener gets the trimmed text. The dialog then closes whether or not a listener
+            // was set.
+            onConnectListener?.let { function ->
+                function.invoke(binding.edtPassword.text?.trim().toString())
+            }
+            dismiss()
+        }
+    }
+
+    fun setOnConnectListener(onConnectListener: ((String) -> Unit)?) {
+        this.onConnectListener = onConnectListener
+    }
+
+    companion object {
+        /**
+         * Always create the dialog here. initView reads the SSID through requireArguments, which
+         * throws if no arguments are set.
+         */
+        fun newInstance(ssid: String): RePasswordWifiDialog {
+            val bundle = Bundle().apply {
+                putString("SSID", ssid)
+            }
+            return RePasswordWifiDialog().apply {
+                arguments = bundle
+            }
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.android.ntduc.wifihotspot.ui.viewmodel;
+
+import com.android.ntduc.wifihotspot.data.DataRepositorySource;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class PasswordGeneratorViewModel_Factory implements Factory<PasswordGeneratorViewModel> {
+  /**
+   * Held as a provider, so the repository is fetched each time get() builds a view model, not when
+   * the factory is built.
+   */
+  private final Provider<DataRepositorySource> repositoryProvider;
+
+  public PasswordGeneratorViewModel_Factory(Provider<DataRepositorySource> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public PasswordGeneratorViewModel get() {
+    return newInstance(repositoryProvider.get());
+  }
+
+  public static PasswordGeneratorViewModel_Factory create(
+      Provider<DataRepositorySource> repositoryProvider) {
+    return new PasswordGeneratorViewModel_Factory(repositoryProvider);
+  }
+
+  /**
+   * Builds the view model directly from the given repository, bypassing the provider and its
+   * lookup.
+   */
+  public static PasswordGeneratorViewModel newInstance(DataRepositorySource repository) {
+    return new PasswordGeneratorViewModel(repository);
+  }
+}
