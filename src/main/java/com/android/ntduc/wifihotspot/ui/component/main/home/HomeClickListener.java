@@ -1,0 +1,34 @@
+package com.android.ntduc.wifihotspot.ui.component.main.home;
+
+import android.view.View;
+
+// Dispatches a click to the fragment handler selected by id.
+public final class HomeClickListener implements android.view.View.OnClickListener{
+  public final HomeFragment fragment;
+
+  /**
+   * Fixed at construction, so each listener instance always calls the same handler.
+   */
+  public final int id;
+
+  public HomeClickListener(HomeFragment homeFragment, int id) {
+    this.id = id;
+    this.fragment = homeFragment;
+  }
+
+  @Override // android.view.View.OnClickListener
+  public final void onClick(View view) {
+    // Ids 0 and 1 select their handlers; any other id, including negatives, goes to onThirdClick.
+    switch (this.id) {
+      case 0:
+        HomeFragment.onFirstClick(this.fragment, view);
+        return;
+      case 1:
+        HomeFragment.onSecondClick(this.fragment, view);
+        return;
+      default:
+        HomeFragment.onThirdClick(this.fragment, view);
+        return;
+    }
+  }
+}

@@ -1,0 +1,41 @@
+package com.android.ntduc.wifihotspot.ui.component.main.home.hotspot;
+
+import android.view.View;
+
+// Dispatches a click to the fragment handler selected by id.
+public final class HotspotClickListener implements android.view.View.OnClickListener{
+  public final HotspotFragment fragment;
+
+  /**
+   * Fixed at construction, so each listener instance always calls the same handler.
+   */
+  public final int id;
+
+  public HotspotClickListener(HotspotFragment hotspotFragment, int id) {
+    this.id = id;
+    this.fragment = hotspotFragment;
+  }
+
+  @Override // android.view.View.OnClickListener
+  public final void onClick(View view) {
+    // Ids 0 to 3 map to the first through fourth handlers; any other value, including negatives,
+    // reaches onFifthClick.
+    switch (this.id) {
+      case 0:
+        HotspotFragment.onFirstClick(this.fragment, view);
+        return;
+      case 1:
+        HotspotFragment.onSecondClick(this.fragment, view);
+        return;
+      case 2:
+        HotspotFragment.onThirdClick(this.fragment, view);
+        return;
+      case 3:
+        HotspotFragment.onFourthClick(this.fragment, view);
+        return;
+      default:
+        HotspotFragment.onFifthClick(this.fragment, view);
+        return;
+    }
+  }
+}
