@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class PermissionActivity :
-    BaseActivity<ActivityPermissionBinding>(R.layout.activity_permission) {
+    Hilt_PermissionActivity<ActivityPermissionBinding>(R.layout.activity_permission) {
 
     private var isTrackingDataUsagePermission = false
     private var isTrackingLocationPermission = false

@@ -45,7 +45,7 @@ import kotlinx.coroutines.launch
 
 @SuppressLint("CustomSplashScreen")
 @AndroidEntryPoint
-class SplashActivity : BaseActivity<ActivitySplashBinding>(R.layout.activity_splash) {
+class SplashActivity : Hilt_SplashActivity<ActivitySplashBinding>(R.layout.activity_splash) {
     private var hudLoading: KProgressHUD? = null
     private val viewModel: SplashViewModel by viewModels()
     private var job: Job? = null

@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ScanQRResultFragment :
-    BaseFragment<FragmentScanQrResultBinding>(R.layout.fragment_scan_qr_result) {
+    Hilt_ScanQRResultFragment<FragmentScanQrResultBinding>(R.layout.fragment_scan_qr_result) {
 
     private val wifiVM: WifiViewModel by activityViewModels()
 

@@ -27,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class WifiInfoFragment :
-    BaseBillingAdsFragment<FragmentWifiInfoBinding>(R.layout.fragment_wifi_info) {
+    Hilt_WifiInfoFragment<FragmentWifiInfoBinding>(R.layout.fragment_wifi_info) {
 
     /**
      * Scoped to the activity, so this fragment reads the same Wi-Fi info as the other screens.

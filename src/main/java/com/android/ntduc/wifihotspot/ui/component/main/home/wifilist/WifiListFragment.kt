@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-class WifiListFragment : BaseConnectWifiFragment<FragmentWifiListBinding>(
+class WifiListFragment : Hilt_WifiListFragment<FragmentWifiListBinding>(
     R.layout.fragment_wifi_list, BaseConnectWifiFragment.TYPE.WIFI_LIST
 ) {
 
