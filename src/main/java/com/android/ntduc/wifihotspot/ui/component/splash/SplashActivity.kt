@@ -21,7 +21,7 @@ import com.android.ntduc.wifihotspot.ui.viewmodel.SplashViewModel
 import com.android.ntduc.wifihotspot.utils.HotspotUtils
 import com.android.ntduc.wifihotspot.utils.RemoteConfigManager
 import com.android.ntduc.wifihotspot.utils.getCurrentMillis
-import com.android.ntduc.wifihotspot.utils.getDp
+import com.android.ntduc.wifihotspot.utils.dp
 import com.android.ntduc.wifihotspot.utils.observeEvent
 import com.android.ntduc.wifihotspot.utils.visible
 import com.android.ntduc.wifihotspot.utils.ads.AdsHelper
@@ -284,11 +284,11 @@ class SplashActivity : Hilt_SplashActivity<ActivitySplashBinding>(R.layout.activ
             }
         }
 
-        setNative(showNativeAds(this, "N_Splash", binding.nativeAds, {
+        native = showNativeAds(this, "N_Splash", binding.nativeAds, {
             nativeCallback.invoke()
         }, {
             nativeCallback.invoke()
-        }))
+        })
     }
 
     /* Hàm tải quảng cáo (Kết thúc)*/
@@ -387,10 +387,10 @@ class SplashActivity : Hilt_SplashActivity<ActivitySplashBinding>(R.layout.activ
                         BaseIAPActivity.start(
                             this@SplashActivity,
                             bundle = bundleOf("from_splash" to true),
-                            onSuccess = {
+                            handleNoInternetEvent = {
                                 startActivity(Intent(this@SplashActivity, MainActivity::class.java))
                             },
-                            onFailed = {
+                            handleNoPriceAvailableEvent = {
                                 startActivity(Intent(this@SplashActivity, MainActivity::class.java))
                             },
                         )
