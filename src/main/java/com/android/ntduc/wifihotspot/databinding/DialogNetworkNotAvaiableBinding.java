@@ -1,0 +1,64 @@
+package com.android.ntduc.wifihotspot.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.android.ntduc.wifihotspot.R;
+
+/**
+ * Typed view holder for R.layout.dialog_network_not_avaiable.
+ */
+public abstract class DialogNetworkNotAvaiableBinding extends ViewDataBinding {
+  @NonNull
+  public final Button setting;
+
+  public DialogNetworkNotAvaiableBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Button setting) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.setting = setting;
+  }
+
+  @NonNull
+  public static DialogNetworkNotAvaiableBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static DialogNetworkNotAvaiableBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  @SuppressWarnings("unchecked")
+  public static DialogNetworkNotAvaiableBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DialogNetworkNotAvaiableBinding>inflateInternal(inflater, R.layout.dialog_network_not_avaiable, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  @NonNull
+  @SuppressWarnings("unchecked")
+  public static DialogNetworkNotAvaiableBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<DialogNetworkNotAvaiableBinding>inflateInternal(inflater, R.layout.dialog_network_not_avaiable, null, false, component);
+  }
+
+  public static DialogNetworkNotAvaiableBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @SuppressWarnings("unchecked")
+  public static DialogNetworkNotAvaiableBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DialogNetworkNotAvaiableBinding)bind(component, view, R.layout.dialog_network_not_avaiable);
+  }
+}

@@ -1,0 +1,87 @@
+package com.android.ntduc.wifihotspot.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.android.ntduc.wifihotspot.R;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+/**
+ * Typed view holder for R.layout.dialog_re_password_wifi.
+ */
+public abstract class DialogRePasswordWifiBinding extends ViewDataBinding {
+  @NonNull
+  public final MaterialCardView connect;
+
+  @NonNull
+  public final TextInputLayout containerEdtPassword;
+
+  @NonNull
+  public final TextInputEditText edtPassword;
+
+  @NonNull
+  public final TextView error;
+
+  @NonNull
+  public final TextView title;
+
+  public DialogRePasswordWifiBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      MaterialCardView connect,
+      TextInputLayout containerEdtPassword,
+      TextInputEditText edtPassword,
+      TextView error,
+      TextView title) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.connect = connect;
+    this.containerEdtPassword = containerEdtPassword;
+    this.edtPassword = edtPassword;
+    this.error = error;
+    this.title = title;
+  }
+
+  @NonNull
+  public static DialogRePasswordWifiBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static DialogRePasswordWifiBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  @SuppressWarnings("unchecked")
+  public static DialogRePasswordWifiBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DialogRePasswordWifiBinding>inflateInternal(inflater, R.layout.dialog_re_password_wifi, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  @NonNull
+  @SuppressWarnings("unchecked")
+  public static DialogRePasswordWifiBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<DialogRePasswordWifiBinding>inflateInternal(inflater, R.layout.dialog_re_password_wifi, null, false, component);
+  }
+
+  public static DialogRePasswordWifiBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @SuppressWarnings("unchecked")
+  public static DialogRePasswordWifiBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DialogRePasswordWifiBinding)bind(component, view, R.layout.dialog_re_password_wifi);
+  }
+}
