@@ -116,6 +116,11 @@ public class FragmentWifiInfoBindingImpl extends FragmentWifiInfoBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
