@@ -40,6 +40,7 @@ class LayoutsInflateTest {
         for ((tag, layoutId) in layouts) {
             val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, layoutId, null, false)
             assertNotNull(tag, binding)
+            binding.executePendingBindings()
             val name = tag.removePrefix("layout/").removeSuffix("_0")
                 .split('_').joinToString("") { it.replaceFirstChar(Char::uppercase) }
             assertEquals(tag, name + "BindingImpl", binding.javaClass.simpleName)
