@@ -169,7 +169,7 @@ class AppOpenAdsManager private constructor() : LifecycleObserver, Application.A
     fun onStart() {
         // Ad removal returns before any other step, so no ad is shown and no load starts from
         // here.
-        if (ProxPurchase.getInstance().isRemoveAds) return
+        if (ProxPurchase.isRemoveAds()) return
         if (application == null ) {
             Log.d(TAG, "AppOpenAds cannot show because application is null")
             return

@@ -62,9 +62,9 @@ abstract class BaseIAPActivity<T : ViewDataBinding>(@LayoutRes private val layou
     }
 
     fun buy(productId: String) {
-        PurchaseUtils.buy(this, productId, initCallback = { _, _ ->
+        PurchaseUtils.buy(this, productId, onPurchaseFailure = { _, _ ->
             logFirebaseEvent("DS_purchase_fail")
-        }, purchaseListenerError = {
+        }, onUserCancelBilling = {
             logFirebaseEvent("DS_purchase_fail")
         }, onPurchaseSuccess = {
             if (!isFinishing && !isDestroyed) {

@@ -31,7 +31,7 @@ class AdsManagerRemote private constructor(){
      * Keeps the local cache file name in step, e.g. "config_ads_remote" gives
      * ".config_ads_remote.txt". The initial value does not run this setter.
      */
-    var keyRemoteConfig: String = "config_ads_remote"
+    var keyRemoteConfig: String = "config_ads_132"
         set(value) {
             field = value
             AdsManagerLocal.getInstance().nameFileDataConfigAdsCache = ".$value.txt"

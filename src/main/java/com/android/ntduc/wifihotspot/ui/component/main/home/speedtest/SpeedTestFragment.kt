@@ -135,7 +135,7 @@ class SpeedTestFragment : Hilt_SpeedTestFragment<FragmentSpeedTestBinding>(R.lay
                 )
             }
             // Read once when events are set up; it does not change while this view is shown.
-            premium.visibility = if (PurchaseUtils.isRemoveAds_2()) View.GONE else View.VISIBLE
+            premium.visibility = if (PurchaseUtils.isRemoveAds()) View.GONE else View.VISIBLE
             premium.setOnClickShrinkEffectListener { onPremiumClick(this@SpeedTestFragment, it) }
         }
     }

@@ -85,7 +85,7 @@ class WifiListFragment : BaseConnectWifiFragment<FragmentWifiListBinding>(
             }
             premium.apply {
                 // The premium button is hidden once ads have been removed.
-                visibility = if (PurchaseUtils.isRemoveAds_2()) View.GONE else View.VISIBLE
+                visibility = if (PurchaseUtils.isRemoveAds()) View.GONE else View.VISIBLE
                 setOnClickShrinkEffectListener {
                     BaseIAPActivity.start(requireActivity())
                 }

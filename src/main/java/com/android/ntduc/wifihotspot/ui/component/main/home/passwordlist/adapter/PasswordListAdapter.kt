@@ -72,7 +72,7 @@ class PasswordListAdapter(val context: Context) :
         fun bind(item: WifiScan) {
             // Ad rows need the adapter's context to be an Activity. Any other Context makes this
             // cast throw ClassCastException.
-            if (item.isAds) {
+            if (item.isAds()) {
                 binding.cardViewRoot.gone()
                 binding.nativeAds.visible()
                 AdsUtils.showNativeAds(
