@@ -19,8 +19,8 @@ class RemoteConfigManager private constructor() {
             minimumFetchIntervalInSeconds = 0
         }
         remoteConfig.setConfigSettingsAsync(configSettings)
-        // Read at each fetch, so setRemoteConfigDefault must be called first.
-        remoteConfig.setDefaultsAsync(remoteConfigDefault)
+        // Read at each fetch; 0 means setRemoteConfigDefault was never called and there are no defaults.
+        if (remoteConfigDefault != 0) remoteConfig.setDefaultsAsync(remoteConfigDefault)
         // onComplete runs only on success; on failure the caller is never called back.
         remoteConfig.fetchAndActivate().addOnCompleteListener {
             if (it.isComplete && it.isSuccessful) {

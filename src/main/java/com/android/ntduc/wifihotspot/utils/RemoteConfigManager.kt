@@ -111,7 +111,7 @@ class RemoteConfigManager {
     fun getAdsConfig(): AdsRemoteConfig {
         return try {
             val data: String = remoteConfig.getString(KEY_CONFIG_ADS)
-            Gson().fromJson(data, AdsRemoteConfig::class.java)
+            Gson().fromJson(data, AdsRemoteConfig::class.java) ?: AdsRemoteConfig()
         } catch (e: Exception) {
             AdsRemoteConfig()
         }

@@ -6,8 +6,11 @@ import android.util.Log
 import android.widget.FrameLayout
 import com.google.ads.pro.application.AppOpenAdsManager
 import com.google.ads.pro.base.InterstitialAds
+import com.google.ads.pro.utils.Utils
 import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.appopen.AppOpenAd
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
@@ -71,6 +74,20 @@ class AdmobAppOpenAds (
     }
     override fun loadAds() {
         super.loadAds()
+        isReadyShowAds.value = InterstitialAds.Status.LOADING
+        AppOpenAd.load(Utils.context, adsId, AdRequest.Builder().build(), object : AppOpenAd.AppOpenAdLoadCallback() {
+            override fun onAdLoaded(ad: AppOpenAd) {
+                ad.fullScreenContentCallback = getAdmobAppOpenCallback()
+                ads = ad
+                isReadyShowAds.value = InterstitialAds.Status.LOADED
+                onLoadSuccess()
+            }
+
+            override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+                isReadyShowAds.value = InterstitialAds.Status.ERROR
+                onLoadFailed(loadAdError.message)
+            }
+        })
     }
 
     override fun showAds(container : FrameLayout?) {

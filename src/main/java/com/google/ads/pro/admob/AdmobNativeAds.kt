@@ -52,7 +52,7 @@ class AdmobNativeAds(
         super.loadAds()
         try {
             logFirebaseEvent("AM_$idAdsName" + "_CallLoad")
-            val app = Utils.getContext()
+            val app = Utils.context
             // Inflated against the container for its layout params but not attached to it; the
             // NativeAdView becomes its parent instead.
             layoutAd = LayoutInflater.from(app).inflate(layoutAdId, container, false)

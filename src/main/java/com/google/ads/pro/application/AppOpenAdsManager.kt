@@ -41,8 +41,12 @@ class AppOpenAdsManager private constructor() : LifecycleObserver, Application.A
     private val admobOpenAdsCallback by lazy { AdmobOpenAdsCallback() }
 
     companion object {
-        var isAdOtherClicked = false
-        var isAdOtherShowFullScreen = false
+        @set:JvmName("setAdOtherClickedProp") var isAdOtherClicked = false
+        @set:JvmName("setAdOtherShowFullScreenProp") var isAdOtherShowFullScreen = false
+
+        fun setAdOtherClicked(value: Boolean) { isAdOtherClicked = value }
+
+        fun setAdOtherShowFullScreen(value: Boolean) { isAdOtherShowFullScreen = value }
 
         /**
          * The singleton holds activity references for as long as the process runs.
@@ -169,7 +173,7 @@ class AppOpenAdsManager private constructor() : LifecycleObserver, Application.A
     fun onStart() {
         // Ad removal returns before any other step, so no ad is shown and no load starts from
         // here.
-        if (ProxPurchase.getInstance().isRemoveAds) return
+        if (ProxPurchase.isRemoveAds()) return
         if (application == null ) {
             Log.d(TAG, "AppOpenAds cannot show because application is null")
             return
@@ -292,7 +296,6 @@ class AppOpenAdsManager private constructor() : LifecycleObserver, Application.A
 
         val adRequest = AdRequest.Builder().build()
 
-        retryAttempt = 0.0
         isLoadingAd = true
 
         Log.d(TAG, "AppOpenAds loadAds")
@@ -339,9 +342,9 @@ class AppOpenAdsManager private constructor() : LifecycleObserver, Application.A
             override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                 logFirebaseEvent("AM_AppOpen_LoadFail", Bundle().apply { putString("errormsg", loadAdError.message) })
                 Log.d(TAG, "AppOpenAds onAdFailedToLoad: ${loadAdError.message}")
-                // The delay is 3^min(attempt, 3) seconds: 3, 9, 27, then 27 for each later
-                // attempt.
-                if (retryAttempt < 0.0) {
+                // Up to 3 retries, after 3, 9 and 27 seconds; the count is reset on a load
+                // and after the last retry.
+                if (retryAttempt < 3.0) {
                     retryAttempt++
                     val delay = 3.0.pow(retryAttempt.coerceAtMost(3.0)).toLong()
                     Handler(Looper.getMainLooper()).postDelayed({
@@ -413,8 +416,8 @@ class AppOpenAdsManager private constructor() : LifecycleObserver, Application.A
             override fun onAdLoadFailed(adUnitId: String, error: MaxError) {
                 logFirebaseEvent("MAX_AppOpen_LoadFail", Bundle().apply { putString("errormsg", error.message) })
                 Log.d(TAG, "AppOpenAds onAdLoadFailed: ${error.message}")
-                // This uses the same backoff as the Admob path, 3, 9, 27 seconds, capped at 27.
-                if (retryAttempt < 0.0) {
+                // This uses the same retries as the Admob path, after 3, 9 and 27 seconds.
+                if (retryAttempt < 3.0) {
                     retryAttempt++
                     val delay = 3.0.pow(retryAttempt.coerceAtMost(3.0)).toLong()
                     Handler(Looper.getMainLooper()).postDelayed({
@@ -446,7 +449,6 @@ class AppOpenAdsManager private constructor() : LifecycleObserver, Application.A
 
         Log.d(TAG, "AppOpenAds loadAds")
         maxAppOpenAd.loadAd()
-        retryAttempt = 0.0
         isLoadingAd = true
     }
 

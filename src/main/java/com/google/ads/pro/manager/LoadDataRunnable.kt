@@ -24,7 +24,7 @@ class LoadDataRunnable(
                 it as Ads
             }
             // Overwritten even with null; the callback then never runs.
-            AdsManager.adsStore = ads
+            AdsManager.isAdsStore = ads
             if (ads != null) {
                 Log.d("AdsManager", "load: LoadData5")
                 callback.invoke(ads)

@@ -29,7 +29,7 @@ class MaxAppOpenAds(activity: Activity, adsId: String, var maxRetryAttempt: Int 
 
     override fun loadAds() {
         super.loadAds()
-        val context = Utils.getContext()
+        val context = Utils.context
         val appOpenAd = MaxAppOpenAd(adsId, context)
         appOpenAd.setRevenueListener { ad ->
             Log.d("AdsManager", "$tagAds onPaidEvent" + ad.revenue)
@@ -115,7 +115,7 @@ class MaxAppOpenAds(activity: Activity, adsId: String, var maxRetryAttempt: Int 
         })
         Log.d("AdsManager", "$tagAds loadAds" )
         isReadyShowAds.value = InterstitialAds.Status.LOADING
-        ads?.loadAd()
+        appOpenAd.loadAd()
     }
 
     override fun showAds(container: FrameLayout?) {

@@ -168,7 +168,7 @@ class MaxNativeAds(
                 // Only the text before the first comma is kept; "install now,free" becomes
                 // "install now" before the case conversion.
                 adView.callToActionButton.text =
-                    nativeAd.callToAction!!.split(",").toTypedArray()[0].convertToCamelCase()
+                    convertToCamelCase(nativeAd.callToAction!!.split(",").toTypedArray()[0])
             }
         } catch (e: Exception) {
             e.printStackTrace()

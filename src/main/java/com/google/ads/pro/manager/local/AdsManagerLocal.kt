@@ -97,7 +97,7 @@ class AdsManagerLocal private constructor() {
                     // The !! turns a null decode into an exception, which the catch below reports
                     // as a local read error. The cache is written only while AdsManagerRemote is
                     // not updating it.
-                    updateCache(context, decodeAds!!, !AdsManagerRemote.getInstance().updatingCache)
+                    updateCache(context, decodeAds!!, !AdsManagerRemote.instance.updatingCache)
 
                     val ads = decodeAds.let { Gson().fromJson(it, Ads::class.java) }
                     val timeEndLoad = System.currentTimeMillis()

@@ -285,7 +285,7 @@ class MaxManager : BaseManager(){
 
         // This ad is returned to the caller and is not put in ad storage, so each call creates a
         // separate ad.
-        val nativeAds = MaxNativeAds(activity, container, styleNativeAds, adsId, idShowAds = idShowAds, preventDoubleClick = preventClick)
+        val nativeAds = MaxNativeAds(activity, container, styleNativeAds, adsId, idShowAds = idShowAds, preventClick = preventClick)
         nativeAds.load(callback)
         // The shimmer is enabled after the load has been started.
         nativeAds.enableShimmer()
@@ -314,7 +314,7 @@ class MaxManager : BaseManager(){
             val ads = getAdsStorage(idStorage)
             if(ads == null){
                 // Slots are created without a container and filled later by showNativeAds.
-                val newNativeAds = MaxNativeAds(activity, null, styleNativeAds, adsId, isTrackingLoadTime, idShowAds = idShowAd, preventDoubleClick = preventClick)
+                val newNativeAds = MaxNativeAds(activity, null, styleNativeAds, adsId, isTrackingLoadTime, idShowAds = idShowAd, preventClick = preventClick)
                 setAdsStorage(idStorage, newNativeAds)
                 newNativeAds.load()
             }else{

@@ -138,11 +138,11 @@ class LanguageActivity : Hilt_LanguageActivity<ActivityLanguageBinding>(R.layout
                                     // Recording the shown slot lets the check above skip
                                     // re-showing the same ad while that slot stays filled.
                                     posRemember = 1
-                                    val nativeAds = OnboardActivity.listNativeLanguage[1] as NativeAds?
+                                    val nativeAds = OnboardActivity.listNativeLanguage[1] as NativeAds<*>?
                                     nativeAds?.showAds(binding.containerNativeAds)
                                 } else if (OnboardActivity.listNativeLanguage[2] != null) {
                                     posRemember = 2
-                                    val nativeAds = OnboardActivity.listNativeLanguage[2] as NativeAds?
+                                    val nativeAds = OnboardActivity.listNativeLanguage[2] as NativeAds<*>?
                                     nativeAds?.showAds(binding.containerNativeAds)
                                 } else {
                                     // With neither slot filled, the job cancels itself, so the

@@ -607,7 +607,7 @@ class HomeFragment :
                 shimmerNativeLayout.gone()
                 // If no native ad is cached for "N_Home", the shimmer is still hidden and the ad
                 // view stays empty.
-                val nativeAds: BaseAds? = adsViewModel.getNativeAds("N_Home")
+                val nativeAds: BaseAds<*>? = adsViewModel.getNativeAds("N_Home")
                 nativeAds?.showAds(binding.nativeAds)
             }
             StateAds.Error -> {

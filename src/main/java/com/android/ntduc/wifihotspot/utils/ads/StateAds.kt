@@ -1,0 +1,3 @@
+package com.android.ntduc.wifihotspot.utils.ads
+
+enum class StateAds { None, Loading, Loaded, Error }
