@@ -84,7 +84,6 @@ class AdmobAppOpenAds (
             }
 
             override fun onAdFailedToLoad(loadAdError: LoadAdError) {
-                isReadyShowAds.value = InterstitialAds.Status.ERROR
                 onLoadFailed(loadAdError.message)
             }
         })
