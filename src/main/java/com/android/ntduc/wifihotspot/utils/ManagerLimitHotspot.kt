@@ -82,7 +82,7 @@ object ManagerLimitHotspot {
                 BatteryLimitHotspot.startService(context)
                 return true
             } else {
-                shortToast(context, R.string.notification_permission_denied)
+                context.shortToast(R.string.notification_permission_denied)
                 // The stored limit is reset to the first option so it matches the denied state.
                 // The service is stopped only while the hotspot is active.
                 BatteryLimitHotspot.setBatteryLimitHotspot(LimitHotspot.getListBatteryLimit(context).first())
@@ -111,13 +111,13 @@ object ManagerLimitHotspot {
                         DataLimitHotspot.startService(context)
                         return true
                     } else {
-                        shortToast(context, R.string.notification_permission_denied)
+                        context.shortToast(R.string.notification_permission_denied)
                     }
                 } else {
-                    shortToast(context, R.string.data_usage_permission_denied)
+                    context.shortToast(R.string.data_usage_permission_denied)
                 }
             } else {
-                shortToast(context, R.string.read_phone_state_permission_denied)
+                context.shortToast(R.string.read_phone_state_permission_denied)
             }
             DataLimitHotspot.setDataLimitHotspot(LimitHotspot.getListDataLimit(context).first())
             if (HotspotUtils.isHotspotActive(context)) {
@@ -142,7 +142,7 @@ object ManagerLimitHotspot {
                 TimeLimitHotspot.setTimeLimitTurnOffHotspot(context, time)
                 return true
             } else {
-                shortToast(context, R.string.alarm_permission_denied)
+                context.shortToast(R.string.alarm_permission_denied)
                 TimeLimitHotspot.setTimeLimitHotspot(LimitHotspot.getListTimeLimit(context).first())
                 if (HotspotUtils.isHotspotActive(context)) {
                     disableTimeLimit(context)

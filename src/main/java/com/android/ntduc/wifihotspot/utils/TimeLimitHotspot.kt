@@ -98,7 +98,7 @@ object TimeLimitHotspot {
                     // the device when it fires.
                     alarmManager.setExact(AlarmManager.RTC_WAKEUP, time, pendingIntent)
                 } else {
-                    alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, time, pendingIntent)
+                    alarmManager.setAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, time, pendingIntent)
                 }
             } else {
                 alarmManager.setExact(AlarmManager.RTC_WAKEUP, time, pendingIntent)

@@ -660,17 +660,17 @@ abstract class BaseActivity<T : ViewDataBinding>(@LayoutRes val contentLayoutId:
             permissionsLocationDialog.setOnSettingListener {
                 actionVM.setAction(action)
                 val wifiLabel = getString(R.string.wi_fi_control)
-                copyToClipboard(this@BaseActivity, wifiLabel)
+                copyToClipboard(wifiLabel)
                 // Below Android 10 no settings screen is launched; only a toast is shown, and the
                 // stored action stays set.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     val intent = Intent(Settings.ACTION_APP_SEARCH_SETTINGS)
                     changeWifiPermissionRequest.launch(intent)
                 } else {
-                    shortToast(this@BaseActivity, R.string.an_error_occurred_please_try_again)
+                    shortToast(R.string.an_error_occurred_please_try_again)
                 }
             }
-            permissionsLocationDialog.show(supportFragmentManager, "LocationAvailableDialog")
+            permissionsLocationDialog.show(supportFragmentManager, "ChangeWifiPermissionDialog")
         }
     }
 

@@ -119,7 +119,7 @@ abstract class BaseIAPActivity<T : ViewDataBinding>(@LayoutRes private val layou
             handleNoPriceAvailableEvent: () -> Unit = {}
         ): Boolean {
             if (!NetworkUtil.isConnection(activity)) {
-                shortToast(activity, "Please check your internet connection")
+                activity.shortToast("Please check your internet connection")
                 handleNoInternetEvent()
                 return false
             }
@@ -131,7 +131,7 @@ abstract class BaseIAPActivity<T : ViewDataBinding>(@LayoutRes private val layou
                 val price = PurchaseUtils.getPrice(it)
                 Log.i("BaseIap", "value of $it: $price")
                 if (price.isEmpty()) {
-                    shortToast(activity, "Please check your Google Play Account")
+                    activity.shortToast("Please check your Google Play Account")
                     handleNoPriceAvailableEvent()
                     return false
                 }

@@ -284,11 +284,11 @@ class SplashActivity : Hilt_SplashActivity<ActivitySplashBinding>(R.layout.activ
             }
         }
 
-        setNative(showNativeAds(this, "N_Splash", binding.nativeAds, {
+        native = showNativeAds(this, "N_Splash", binding.nativeAds, {
             nativeCallback.invoke()
         }, {
             nativeCallback.invoke()
-        }))
+        })
     }
 
     /* Hàm tải quảng cáo (Kết thúc)*/

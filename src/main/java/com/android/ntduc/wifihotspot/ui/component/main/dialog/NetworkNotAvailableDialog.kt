@@ -12,7 +12,7 @@ class NetworkNotAvailableDialog :
     BaseDialogFragment<DialogNetworkNotAvaiableBinding>(
         R.layout.dialog_network_not_avaiable,
         0.8f,
-        isCancelable = true
+        cancelable = true
     ) {
     override fun addEvent() {
         // Keeps the base class's event setup before adding the settings button.

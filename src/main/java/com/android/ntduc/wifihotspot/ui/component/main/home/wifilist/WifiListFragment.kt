@@ -63,10 +63,10 @@ class WifiListFragment : Hilt_WifiListFragment<FragmentWifiListBinding>(
 
     override fun loadAds() {
         super.loadAds()
-        setBanner(showBannerAds("B_Wifilist", binding.bannerAds))
+        banner = showBannerAds("B_Wifilist", binding.bannerAds)
         // The banner stays hidden until showListWifi makes it visible along with the scanned list.
         binding.bannerAds.gone(isAnimation = false)
-        setNative(showNativeAds("N_Wifilist", binding.nativeAds))
+        native = showNativeAds("N_Wifilist", binding.nativeAds)
     }
 
     override fun addEvent() {
@@ -77,10 +77,10 @@ class WifiListFragment : Hilt_WifiListFragment<FragmentWifiListBinding>(
             }
             error.apply {
                 layoutLocationAvailable.setting.setOnClickShrinkEffectListener {
-                    (requireActivity() as MainActivity).requestLocation(requestPermission = false)
+                    (requireActivity() as MainActivity).requestLocation(isShowDialog = false)
                 }
                 layoutLocationPermission.grant.setOnClickShrinkEffectListener {
-                    (requireActivity() as MainActivity).requestPermissionsLocation(requestPermission = false)
+                    (requireActivity() as MainActivity).requestPermissionsLocation(isShowDialog = false)
                 }
             }
             premium.apply {
@@ -98,20 +98,20 @@ class WifiListFragment : Hilt_WifiListFragment<FragmentWifiListBinding>(
             // for one first. Open networks and ones with a known password connect directly.
             when {
                 wifi.existingConfiguration -> {
-                    setWifiConnect(wifi.copy())
+                    wifiConnect = wifi.copy()
                     connectWifi()
                 }
                 wifi.securityType != null && wifi.password == null -> {
                     val dialog = PasswordWifiDialog.newInstance(wifi.ssid)
                     dialog.setOnConnectListener {
                         // The typed password goes into a copy, leaving the scanned item unchanged.
-                        setWifiConnect(wifi.copy(password = it))
+                        wifiConnect = wifi.copy(password = it)
                         connectWifi()
                     }
                     dialog.show(childFragmentManager, "PasswordWifiDialog")
                 }
                 else -> {
-                    setWifiConnect(wifi.copy())
+                    wifiConnect = wifi.copy()
                     connectWifi()
                 }
             }
