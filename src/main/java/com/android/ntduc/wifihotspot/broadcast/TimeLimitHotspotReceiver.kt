@@ -3,7 +3,7 @@ package com.android.ntduc.wifihotspot.broadcast
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import com.android.ntduc.wifihotspot.utils.LimitHotspotService
+import com.android.ntduc.wifihotspot.service.LimitHotspotService
 import com.android.ntduc.wifihotspot.utils.TimeLimitHotspot
 
 /**

@@ -3,8 +3,8 @@ package com.android.ntduc.wifihotspot.utils
 import android.content.Context
 import android.content.Intent
 import androidx.core.content.ContextCompat
-import com.android.ntduc.wifihotspot.broadcast.BatteryLevelReceiver
 import com.android.ntduc.wifihotspot.data.dto.hotspot.LimitHotspot
+import com.android.ntduc.wifihotspot.service.BatteryLimitHotspotService
 import com.orhanobut.hawk.Hawk
 
 object BatteryLimitHotspot {
@@ -36,29 +36,5 @@ object BatteryLimitHotspot {
 
     fun stopService(context: Context) {
         context.stopService(Intent(context, BatteryLimitHotspotService::class.java))
-    }
-}
-
-/**
- * Turns the hotspot off once the battery level falls to the limit, e.g. at 20 % with a 20 %
- * limit.
- */
-class BatteryLimitHotspotService : LimitHotspotService() {
-
-    private val batteryLevelReceiver = BatteryLevelReceiver { level ->
-        val limit = BatteryLimitHotspot.getBatteryLimitHotspot(this).value
-        if (limit != 0 && level <= limit) {
-            turnOffHotspot(this)
-        }
-    }
-
-    override fun onCreate() {
-        super.onCreate()
-        batteryLevelReceiver.register(this)
-    }
-
-    override fun onDestroy() {
-        batteryLevelReceiver.unregister(this)
-        super.onDestroy()
     }
 }

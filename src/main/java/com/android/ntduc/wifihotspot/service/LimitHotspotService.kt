@@ -1,4 +1,4 @@
-package com.android.ntduc.wifihotspot.utils
+package com.android.ntduc.wifihotspot.service
 
 import android.app.Service
 import android.content.Context
@@ -6,6 +6,9 @@ import android.content.Intent
 import android.os.IBinder
 import androidx.core.app.ServiceCompat
 import com.android.ntduc.wifihotspot.R
+import com.android.ntduc.wifihotspot.utils.HotspotUtils
+import com.android.ntduc.wifihotspot.utils.ManagerLimitHotspot
+import com.android.ntduc.wifihotspot.utils.NotificationUtils
 
 /**
  * Base of the services that watch the data and battery limits while the hotspot is on. They run
