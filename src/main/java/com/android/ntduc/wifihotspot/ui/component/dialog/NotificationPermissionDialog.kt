@@ -5,7 +5,7 @@ import com.android.ntduc.wifihotspot.databinding.DialogNotificationPermissionBin
 
 class NotificationPermissionDialog : PermissionDialog<DialogNotificationPermissionBinding>(R.layout.dialog_notification_permission) {
 
-    override val actionView get() = binding.grant
+    override val actionView get() = binding.allow
     override val cancelView get() = binding.cancel
 
     fun setOnGrantListener(listener: () -> Unit) {
