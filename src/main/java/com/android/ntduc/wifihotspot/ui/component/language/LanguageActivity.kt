@@ -22,6 +22,7 @@ import com.orhanobut.hawk.Hawk
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -127,7 +128,8 @@ class LanguageActivity : Hilt_LanguageActivity<ActivityLanguageBinding>(R.layout
                         if (OnboardActivity.listNativeLanguage[1] != null && posRemember == 1
                             || OnboardActivity.listNativeLanguage[2] != null && posRemember == 2
                         ) {
-                            // The ad in the remembered slot is still there; keep polling
+                            // The ad in the remembered slot is still there; look again shortly
+                            delay(300)
                             continue
                         }
                         // The ad is attached to the view container, so it must run on the main
