@@ -11,6 +11,11 @@ import com.brinedor.ads.AdsUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
+/** Fragment result posted once a network from a QR code is saved; its KEY_RESULT is true. */
+const val REQUEST_KEY_UPDATE_WIFI = "REQUEST_KEY_UPDATE_WIFI"
+const val KEY_RESULT = "KEY_RESULT"
+const val EVENT_WIFI_QR_CONNECT_SUCCESS = "QR_scan_connect_success"
+
 /**
  * Handles the QR scanner's result by saving the scanned network through wifiVM. Success or failure
  * is reported by an analytics event and a toast.
@@ -37,8 +42,8 @@ suspend fun scanQrResult(
         fragment.wifiVM.save(
             ssid,
             password,
-            object : WifiVM.Companion.Callback {
-                override fun onCallback(success: Boolean) {
+            { saved ->
+                val success = saved != null
                     if (success) {
                         // REQUEST_KEY_UPDATE_WIFI is posted only after a successful save, so
                         // listeners refresh only when a network was stored.
@@ -53,7 +58,6 @@ suspend fun scanQrResult(
 
                         fragment.shortToast(fragment.getString(R.string.an_error_occurred_please_try_again))
                     }
-                }
             }
         )
     }
@@ -62,7 +66,7 @@ suspend fun scanQrResult(
         // Builds the configuration on the IO dispatcher to keep the main thread free. A null
         // result falls back to the raw extras below.
         val wifiConfig = withContext(Dispatchers.IO) {
-            it.data?.wifiConfigurationFor()
+            it.data?.findWifiConfiguration()
         }
         // The N_QR native ad is requested after the config step, whichever save branch follows.
         AdsUtils.loadNativeAds(
@@ -77,8 +81,8 @@ suspend fun scanQrResult(
             fragment.wifiVM.save(
                 ssid,
                 password,
-                object : WifiVM.Companion.Callback {
-                    override fun onCallback(success: Boolean) {
+                { saved ->
+                    val success = saved != null
                         if (success) {
                             fragment.parentFragmentManager.setFragmentResult(
                                 REQUEST_KEY_UPDATE_WIFI,
@@ -91,7 +95,6 @@ suspend fun scanQrResult(
 
                             fragment.shortToast(fragment.getString(R.string.an_error_occurred_please_try_again))
                         }
-                    }
                 }
             )
         } else {
@@ -99,8 +102,8 @@ suspend fun scanQrResult(
             // Saves the built configuration instead of separate ssid and password strings.
             fragment.wifiVM.save(
                 wifiConfig,
-                object : WifiVM.Companion.Callback {
-                    override fun onCallback(success: Boolean) {
+                { saved ->
+                    val success = saved != null
                         if (success) {
                             fragment.parentFragmentManager.setFragmentResult(
                                 REQUEST_KEY_UPDATE_WIFI,
@@ -114,7 +117,6 @@ suspend fun scanQrResult(
 
                             fragment.shortToast(fragment.getString(R.string.an_error_occurred_please_try_again))
                         }
-                    }
                 }
             )
         }

@@ -118,6 +118,12 @@ class WifiInfoFragment :
         )
     }
 
+    override fun onDestroyView() {
+        // The search ticks touch the binding, so they stop with the view.
+        handler.removeCallbacks(progressFinding)
+        super.onDestroyView()
+    }
+
     override fun returnContentOfNoConnectionDialog(): String {
         return requireContext().getString(R.string.connect)
     }
@@ -127,6 +133,7 @@ class WifiInfoFragment :
         // (location on, then permission, then Wi-Fi), and only the first failing one is shown.
         if (it.ssid.isEmpty()) {
             binding.wifiInfo.root.gone()
+            binding.noConnectionLayout.root.gone()
             binding.error.apply {
                 root.visible()
                 layoutLocationAvailable.root.gone()
