@@ -29,15 +29,18 @@ class Speedtest {
         abstract fun onServerSelected(server: TestPoint?)
     }
 
-    /** Speeds are in Mbit/s, ping and jitter in ms, progress from 0 to 1 within its step. */
+    /**
+     * Speeds are in Mbit/s, ping and jitter in ms, progress (pr) from 0 to 1 within its step; systemTime is
+     * the run id given to start.
+     */
     abstract class SpeedtestHandler {
-        abstract fun onDownloadUpdate(runId: Long, dl: Double, progress: Double)
-        abstract fun onUploadUpdate(runId: Long, ul: Double, progress: Double)
-        abstract fun onPingJitterUpdate(runId: Long, ping: Double, jitter: Double, progress: Double)
-        abstract fun onIPInfoUpdate(runId: Long, ipInfo: String?)
-        abstract fun onTestIDReceived(runId: Long, id: String?, shareURL: String?)
-        abstract fun onEnd(runId: Long)
-        abstract fun onCriticalFailure(runId: Long, err: String?)
+        abstract fun onDownloadUpdate(systemTime: Long, dl: Double, pr: Double)
+        abstract fun onUploadUpdate(systemTime: Long, ul: Double, pr: Double)
+        abstract fun onPingJitterUpdate(systemTime: Long, instPing: Double, jitter: Double, pr: Double)
+        abstract fun onIPInfoUpdate(systemTime: Long, ipInfo: String?)
+        abstract fun onTestIDReceived(systemTime: Long, testID: String?, shareURL: String?)
+        abstract fun onEnd(systemTime: Long)
+        abstract fun onCriticalFailure(systemTime: Long, err: String?)
     }
 
     private var config = SpeedtestConfig(JSONObject())
@@ -111,7 +114,7 @@ class Speedtest {
         return true
     }
 
-    private inner class Run(val id: Long, val server: TestPoint, val handler: SpeedtestHandler) : Thread() {
+    private inner class Run(val runId: Long, val server: TestPoint, val handler: SpeedtestHandler) : Thread() {
         @Volatile
         var aborted = false
         private var ip = ""
@@ -126,7 +129,7 @@ class Speedtest {
                     when (step) {
                         'I' -> {
                             ip = request(server.server + server.getIpURL)
-                            report { handler.onIPInfoUpdate(id, ip) }
+                            report { handler.onIPInfoUpdate(runId, ip) }
                         }
                         'P' -> pingTest()
                         'D' -> dl = transfer(true)
@@ -136,9 +139,9 @@ class Speedtest {
                     if (aborted) return
                 }
                 sendTelemetry()
-                if (finish(this)) handler.onEnd(id)
+                if (finish(this)) handler.onEnd(runId)
             } catch (e: Exception) {
-                if (finish(this)) handler.onCriticalFailure(id, e.toString())
+                if (finish(this)) handler.onCriticalFailure(runId, e.toString())
             }
         }
 
@@ -158,7 +161,7 @@ class Speedtest {
                     jitter += (abs(ms - previous) - jitter) / (i - 1)
                 }
                 previous = ms
-                report { handler.onPingJitterUpdate(id, ping, jitter, i.toDouble() / config.countPing) }
+                report { handler.onPingJitterUpdate(runId, ping, jitter, i.toDouble() / config.countPing) }
                 if (aborted) return
             }
         }
@@ -171,8 +174,8 @@ class Speedtest {
             val url = server.server + if (download) server.dlURL else server.ulURL
             val update = { speed: Double, progress: Double ->
                 report {
-                    if (download) handler.onDownloadUpdate(id, speed, progress)
-                    else handler.onUploadUpdate(id, speed, progress)
+                    if (download) handler.onDownloadUpdate(runId, speed, progress)
+                    else handler.onUploadUpdate(runId, speed, progress)
                 }
             }
             val bytes = AtomicLong()
@@ -241,7 +244,7 @@ class Speedtest {
                 return
             }
             val testId = answer.trim().removePrefix("id").trim()
-            report { handler.onTestIDReceived(id, testId, telemetry.shareURL + testId) }
+            report { handler.onTestIDReceived(runId, testId, telemetry.shareURL + testId) }
         }
     }
 

@@ -47,13 +47,13 @@ class PasswordWifiDialog : BaseDialogFragment<DialogPasswordWifiBinding>(
                 // Whitespace-only input counts as empty. The transparent tint hides the show/hide
                 // icon.
                 if (s?.trim().toString().isEmpty()) {
-                    binding.containerEdtPassword.endIconTintList = ContextCompat.getColorStateList(
+                    binding.containerEdtPassword.setEndIconTintList(ContextCompat.getColorStateList(
                         requireContext(), android.R.color.transparent
-                    )
+                    ))
                 } else {
-                    binding.containerEdtPassword.endIconTintList = ContextCompat.getColorStateList(
+                    binding.containerEdtPassword.setEndIconTintList(ContextCompat.getColorStateList(
                         requireContext(), R.color.tint_icon_hide_password
-                    )
+                    ))
                 }
                 // Connect stays disabled below 8 characters after trimming. For example, "
                 // abcdefg " trims to 7 characters and stays disabled.

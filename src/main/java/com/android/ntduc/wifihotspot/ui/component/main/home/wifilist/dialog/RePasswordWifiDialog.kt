@@ -49,16 +49,16 @@ class RePasswordWifiDialog : BaseDialogFragment<DialogRePasswordWifiBinding>(
                 // Whitespace-only input counts as empty. The transparent tint hides the show/hide
                 // icon.
                 if (s?.trim().toString().isEmpty()) {
-                    binding.containerEdtPassword.endIconTintList = ContextCompat.getColorStateList(
+                    binding.containerEdtPassword.setEndIconTintList(ContextCompat.getColorStateList(
                         requireContext(), android.R.color.transparent
-                    )
+                    ))
                 } else {
                     // Any non-blank input hides the error view. Clearing the field does not show
                     // it again.
                     binding.error.gone()
-                    binding.containerEdtPassword.endIconTintList = ContextCompat.getColorStateList(
+                    binding.containerEdtPassword.setEndIconTintList(ContextCompat.getColorStateList(
                         requireContext(), R.color.tint_icon_hide_password
-                    )
+                    ))
                 }
                 // Connect stays disabled below 8 characters after trimming. For example, "1234567
                 // " trims to 7 characters.
