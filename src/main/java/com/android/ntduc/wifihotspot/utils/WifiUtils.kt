@@ -187,9 +187,9 @@ object WifiUtils {
     }
 
     fun canChangeWifi(context: Context): Boolean {
-        // Always false on Android 8.1 and below.
+        // Android 8.1 and below grant CHANGE_WIFI_STATE at install time.
         return if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.O_MR1) {
-            false
+            true
         } else {
             try {
                 val appOpsManager = context.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager
@@ -208,7 +208,7 @@ object WifiUtils {
                 }
                 // MODE_DEFAULT falls back to the granted permission
                 return if (checkOpNoThrow == AppOpsManager.MODE_DEFAULT) {
-                    context.checkCallingOrSelfPermission(Manifest.permission.PACKAGE_USAGE_STATS) == 0
+                    context.checkCallingOrSelfPermission(Manifest.permission.CHANGE_WIFI_STATE) == 0
                 } else checkOpNoThrow == AppOpsManager.MODE_ALLOWED
             } catch (e: java.lang.Exception) {
                 return false
@@ -304,12 +304,17 @@ object WifiUtils {
             }
         } else {
             isConnectExistingConfig = false
+            // A WPA network needs its password to be added.
+            if (password == null && securityType?.startsWith("WPA") == true) {
+                onConnectFail?.invoke(ConnectFailType.PasswordMustASCIIEncoded)
+                return
+            }
             // Android 10+ also gets the network as a suggestion
             if (Build.VERSION.SDK_INT >= 29) {
                 val builder =
                     WifiNetworkSuggestion.Builder().setSsid(ssid)
-                // The WPA types need a non-null password here. Open and WEP networks get a
-                // suggestion with no passphrase.
+                // The WPA types have a password here (checked above). Open and WEP networks get
+                // a suggestion with no passphrase.
                 when (securityType) {
                     "WPA" -> {
                         builder.setWpa2Passphrase(password!!)

@@ -134,7 +134,7 @@ abstract class BaseConnectWifiFragment<T : ViewDataBinding>(
                                     PasswordListReSaveDialog.newInstance(wifi.ssid)
                                 // From the saved-password list, the new password is stored before
                                 // retrying, so the saved entry is updated even if the retry fails.
-                                passwordWifiDialog.setOnSaveListener { password ->
+                                passwordWifiDialog.onSaveListener = { password ->
                                     wifiConnect = wifi.copy(password = password)
                                     // wifiConnect was assigned on the line above, so it is
                                     // non-null here.

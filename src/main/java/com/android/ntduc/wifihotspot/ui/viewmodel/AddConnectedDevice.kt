@@ -8,9 +8,10 @@ fun addConnectedDevice(
     list: ArrayList<WifiConnectedDevice>,
     model: WifiViewModel
 ) {
-    // Skipped when hostAddress is null; otherwise the shared list is mutated, then republished.
+    // Skipped when hostAddress is null; otherwise the shared list grows and a copy is published,
+    // so a list adapter sees a new list each time.
     address.hostAddress?.let { host ->
         list.add(WifiConnectedDevice(host))
-        model._listConnectedDevice.value = list
+        model._listConnectedDevice.value = ArrayList(list)
     }
 }

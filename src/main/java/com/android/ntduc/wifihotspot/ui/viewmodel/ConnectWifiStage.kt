@@ -11,6 +11,6 @@ internal suspend fun connectWifiStage(context: Context, wifiScan: WifiScan, vm: 
     vm._wifiConnecting.value = wifiScan
     vm._statusConnect.value = WifiViewModel.StatusConnect.CONNECTING
     withContext(Dispatchers.IO) {
-        connectWifiWorker(context, wifiScan, vm)
+        vm.connectWifiTask(context, wifiScan)
     }
 }

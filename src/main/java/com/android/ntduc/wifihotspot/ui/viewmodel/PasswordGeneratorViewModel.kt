@@ -63,8 +63,6 @@ class PasswordGeneratorViewModel @Inject constructor(private val repository: Dat
             // and minusSize change it in memory only.
             val size = _size.value ?: Hawk.get(KEY_SIZE_DEFAULT, SIZE_DEFAULT)
             Hawk.put(KEY_SIZE_DEFAULT, size)
-            // A negative size makes this StringBuilder capacity throw, so size must stay at zero
-            // or above before generating.
             val result = StringBuilder(size)
             var allowedChars = ""
             // The flags are saved and the character sets are built off the main thread.
@@ -190,8 +188,8 @@ class PasswordGeneratorViewModel @Inject constructor(private val repository: Dat
     }
 
     fun minusSize() {
-        // No bound is checked here, so repeated calls can take size to zero or below.
-        _size.value = _size.value?.minus(1) ?: Hawk.get(KEY_SIZE_DEFAULT, SIZE_DEFAULT) - 1
+        // The size stops at 1, so generatePassword never gets a negative size.
+        _size.value = (_size.value?.minus(1) ?: Hawk.get(KEY_SIZE_DEFAULT, SIZE_DEFAULT) - 1).coerceAtLeast(1)
     }
 
     fun changeStatusUpperCase() {

@@ -19,6 +19,9 @@ import com.android.ntduc.wifihotspot.utils.WifiUtils
 import com.android.ntduc.wifihotspot.utils.isIP
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import java.net.InetAddress
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -27,7 +30,7 @@ import kotlinx.coroutines.withContext
 @HiltViewModel
 class WifiViewModel
 @Inject
-constructor(private val repository: DataRepositorySource) : BaseViewModel() {
+constructor(internal val repository: DataRepositorySource) : BaseViewModel() {
     private var jobConnectedDevice: Job? = null
     private var jobListScan: Job? = null
     @VisibleForTesting(otherwise = VisibleForTesting.PRIVATE)
@@ -44,19 +47,19 @@ constructor(private val repository: DataRepositorySource) : BaseViewModel() {
     private val _isLocationEnable = MutableLiveData<Boolean>()
     val isLocationEnable: LiveData<Boolean> get() = _isLocationEnable
     @VisibleForTesting(otherwise = VisibleForTesting.PRIVATE)
-    private val _listScan = MutableLiveData<List<WifiScan>>()
+    internal val _listScan = MutableLiveData<List<WifiScan>>()
     val listScan: LiveData<List<WifiScan>> get() = _listScan
     @VisibleForTesting(otherwise = VisibleForTesting.PRIVATE)
     private val _wifiInfo = MutableLiveData<WifiConnectedInfo>()
     val wifiInfo: LiveData<WifiConnectedInfo> get() = _wifiInfo
     @VisibleForTesting(otherwise = VisibleForTesting.PRIVATE)
-    private val _listConnectedDevice = MutableLiveData<List<WifiConnectedDevice>>()
+    internal val _listConnectedDevice = MutableLiveData<List<WifiConnectedDevice>>()
     val listConnectedDevice: LiveData<List<WifiConnectedDevice>> get() = _listConnectedDevice
     @VisibleForTesting(otherwise = VisibleForTesting.PRIVATE)
-    private val _wifiConnecting = MutableLiveData<WifiScan>()
+    internal val _wifiConnecting = MutableLiveData<WifiScan>()
     val wifiConnecting: LiveData<WifiScan> get() = _wifiConnecting
     @VisibleForTesting(otherwise = VisibleForTesting.PRIVATE)
-    private val _statusConnect = MutableLiveData(StatusConnect.NONE)
+    internal val _statusConnect = MutableLiveData(StatusConnect.NONE)
     val statusConnect: LiveData<StatusConnect> get() = _statusConnect
 
     fun setListScanResult(context: Context, list: List<ScanResult>) {
@@ -65,7 +68,7 @@ constructor(private val repository: DataRepositorySource) : BaseViewModel() {
         jobListScan?.cancel()
         jobListScan =
             viewModelScope.launch {
-                setListScanResultStage(context, list)
+                loadScanResults(context, this@WifiViewModel, list)
             }
     }
 
@@ -81,6 +84,34 @@ constructor(private val repository: DataRepositorySource) : BaseViewModel() {
         }
     }
 
+    // Builds the shown details from the connection; each address that is not a valid IPv4 one
+    // shows as "N/A", which also leaves the connected-device list empty.
+    @Suppress("DEPRECATION")
+    private fun setWifiInfoStage(context: Context, wifiInfo: WifiInfo) {
+        val wifiManager = context.applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
+        val dhcpInfo = wifiManager.dhcpInfo
+        val toIp = { address: Int ->
+            val text = InetAddress.getByAddress(
+                ByteBuffer.allocate(4).order(ByteOrder.LITTLE_ENDIAN).putInt(address).array()
+            ).toString()
+            if (isValidIp(text)) text.split("/")[1] else "N/A"
+        }
+        val ip = toIp(wifiInfo.ipAddress)
+        _wifiInfo.value = WifiConnectedInfo(
+            getDataFromWifiConfiguration(wifiInfo.ssid) ?: "",
+            ip,
+            toIp(dhcpInfo?.serverAddress ?: 0),
+            toIp(dhcpInfo?.dns1 ?: 0),
+            toIp(dhcpInfo?.dns2 ?: 0),
+            wifiInfo.bssid ?: "",
+            "${wifiInfo.linkSpeed} ${WifiInfo.LINK_SPEED_UNITS}",
+            "${wifiInfo.rssi} dBm",
+            WifiUtils.getChannelWidth(wifiInfo.frequency).toString(),
+            "${wifiInfo.frequency} ${WifiInfo.FREQUENCY_UNITS}",
+        )
+        setListConnectedDevice(ip)
+    }
+
     private fun setListConnectedDevice(ip: String?) {
         val list = ArrayList<WifiConnectedDevice>()
         // Any running lookup is cancelled first, even when ip is null, so it cannot post a stale
@@ -92,7 +123,7 @@ constructor(private val repository: DataRepositorySource) : BaseViewModel() {
         } else {
             jobConnectedDevice =
                 viewModelScope.launch(Dispatchers.IO) {
-                    setListConnectedDeviceStage(ip, list)
+                    scanConnectedDevices(ip, list, this@WifiViewModel)
                 }
         }
     }
@@ -110,11 +141,11 @@ constructor(private val repository: DataRepositorySource) : BaseViewModel() {
         wifiScan: WifiScan,
     ) {
         viewModelScope.launch {
-            connectWifiStage(context, wifiScan)
+            connectWifiStage(context, wifiScan, this@WifiViewModel)
         }
     }
 
-    private fun connectWifiTask(
+    internal fun connectWifiTask(
         context: Context,
         wifiScan: WifiScan,
     ) {
@@ -149,7 +180,7 @@ constructor(private val repository: DataRepositorySource) : BaseViewModel() {
 
     // One pair of surrounding double quotes is removed, for example "\"Home\"" becomes "Home",
     // while Home with no quotes is returned unchanged; null stays null.
-    private fun getDataFromWifiConfiguration(data: String?): String? {
+    internal fun getDataFromWifiConfiguration(data: String?): String? {
         if (data == null) return null
         return if (data.startsWith("\"") &&
             data.endsWith("\"")
@@ -180,12 +211,12 @@ constructor(private val repository: DataRepositorySource) : BaseViewModel() {
     fun save(
         ssid: String?,
         password: String?,
-        onSaveCompleted: (WifiScan) -> Unit,
+        onSaveCompleted: (WifiScan?) -> Unit,
     ) {
         // The callback is invoked from this IO coroutine, so UI work inside it must switch
         // threads.
         viewModelScope.launch(Dispatchers.IO) {
-            saveSsidStage(ssid, password, onSaveCompleted)
+            saveScanStage(ssid, this@WifiViewModel, password, onSaveCompleted)
         }
     }
 
@@ -195,10 +226,10 @@ constructor(private val repository: DataRepositorySource) : BaseViewModel() {
      */
     fun save(
         wifiConfiguration: WifiConfiguration,
-        onSaveCompleted: (WifiScan) -> Unit,
+        onSaveCompleted: (WifiScan?) -> Unit,
     ) {
         viewModelScope.launch(Dispatchers.IO) {
-            saveConfigStage(wifiConfiguration, onSaveCompleted)
+            saveWifiStage(this@WifiViewModel, wifiConfiguration, onSaveCompleted)
         }
     }
 
@@ -221,6 +252,11 @@ constructor(private val repository: DataRepositorySource) : BaseViewModel() {
             // the end of this coroutine, so keep that assignment last or failure detection never
             // fires.
             if (_statusConnect.value == StatusConnect.CONNECTING) {
+                // The pending network has joined: the attempt ends as CONNECTED.
+                if (state == NetworkInfo.State.CONNECTED) {
+                    _wifiConnecting.value = WifiScan()
+                    _statusConnect.value = StatusConnect.CONNECTED
+                }
                 // && binds tighter than ||, so this reads as (CONNECTING and AUTHENTICATING) or
                 // (DISCONNECTED and SCANNING).
                 if (_isConnectWifiState.value == NetworkInfo.State.CONNECTING &&
@@ -240,7 +276,7 @@ constructor(private val repository: DataRepositorySource) : BaseViewModel() {
                             // The branch depends on whether an existing config is used and whether
                             // a password is known; all paths except the last one end the attempt
                             // with a new status.
-                            if (!WifiUtils.isConnectExistingConfig()) {
+                            if (!WifiUtils.isConnectExistingConfig) {
                                 if (wifiScan.password == null) {
                                     // The pending network and status are updated on the main
                                     // thread before the IO work, so observers see the outcome
@@ -248,7 +284,7 @@ constructor(private val repository: DataRepositorySource) : BaseViewModel() {
                                     _wifiConnecting.value = WifiScan()
                                     _statusConnect.value = StatusConnect.ERROR_CONNECT_UNAVAILABLE
                                     withContext(Dispatchers.IO) {
-                                        setConnectWifiStateStage3(
+                                        removeSavedNetwork3(
                                             context,
                                             wifiScan,
                                             wifiManager,
@@ -258,7 +294,7 @@ constructor(private val repository: DataRepositorySource) : BaseViewModel() {
                                     _wifiConnecting.value = WifiScan()
                                     _statusConnect.value = StatusConnect.RECONNECT
                                     withContext(Dispatchers.IO) {
-                                        setConnectWifiStateStage4(
+                                        removeSavedNetwork4(
                                             context,
                                             wifiScan,
                                             wifiManager,
@@ -270,7 +306,7 @@ constructor(private val repository: DataRepositorySource) : BaseViewModel() {
                                     _wifiConnecting.value = WifiScan()
                                     _statusConnect.value = StatusConnect.RECONNECT
                                     withContext(Dispatchers.IO) {
-                                        setConnectWifiStateStage1(
+                                        setConnectWifiStateWorker(
                                             context,
                                             wifiScan,
                                             wifiManager,
@@ -279,7 +315,7 @@ constructor(private val repository: DataRepositorySource) : BaseViewModel() {
                                 } else {
                                     // Known password: prepare on IO, then connect again
                                     withContext(Dispatchers.IO) {
-                                        setConnectWifiStateStage2(
+                                        removeSavedNetwork2(
                                             context,
                                             wifiScan,
                                             wifiManager,
