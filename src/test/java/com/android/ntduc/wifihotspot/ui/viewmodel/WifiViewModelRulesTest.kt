@@ -158,7 +158,7 @@ class WifiViewModelRulesTest {
     fun wifiInfoShowsTheConnectionAndTheScanFindsDevicesOnItsOwnNetworkOnly() {
         // A loopback address: the /24 scan stays on this machine.
         val info = ShadowWifiInfo.newInstance().also {
-            shadowOf(it).setSSID("\"Home\"")
+            shadowOf(it).setSSID("Home")
             shadowOf(it).setInetAddress(InetAddress.getByName("127.0.0.1"))
             shadowOf(it).setFrequency(2437)
             shadowOf(it).setLinkSpeed(72)
