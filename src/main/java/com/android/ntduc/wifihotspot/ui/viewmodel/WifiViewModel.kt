@@ -213,8 +213,8 @@ constructor(internal val repository: DataRepositorySource) : BaseViewModel() {
         password: String?,
         onSaveCompleted: (WifiScan?) -> Unit,
     ) {
-        // The callback is invoked from this IO coroutine, so UI work inside it must switch
-        // threads.
+        // The repository work runs on IO; the stage calls back on the main thread, with null when
+        // there is no ssid.
         viewModelScope.launch(Dispatchers.IO) {
             saveScanStage(ssid, this@WifiViewModel, password, onSaveCompleted)
         }

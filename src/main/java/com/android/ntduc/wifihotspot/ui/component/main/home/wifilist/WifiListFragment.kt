@@ -93,7 +93,7 @@ class WifiListFragment : Hilt_WifiListFragment<FragmentWifiListBinding>(
         }
         wifiListAdapter.setOnClickListener { wifi ->
             logFirebaseEvent("Wifi_list_click_wifi")
-            WifiUtils.setConnectExistingConfig(false)
+            WifiUtils.isConnectExistingConfig = false
             // Saved networks connect without a prompt. Secured networks with no known password ask
             // for one first. Open networks and ones with a known password connect directly.
             when {
