@@ -40,6 +40,7 @@ import com.android.ntduc.wifihotspot.databinding.FragmentHotspotBindingImpl;
 import com.android.ntduc.wifihotspot.databinding.FragmentPasswordGeneratorBindingImpl;
 import com.android.ntduc.wifihotspot.databinding.FragmentPasswordListBindingImpl;
 import com.android.ntduc.wifihotspot.databinding.FragmentScanQrResultBindingImpl;
+import com.android.ntduc.wifihotspot.databinding.FragmentDataUsageBindingImpl;
 import com.android.ntduc.wifihotspot.databinding.FragmentSettingBindingImpl;
 import com.android.ntduc.wifihotspot.databinding.FragmentSpeedTestBindingImpl;
 import com.android.ntduc.wifihotspot.databinding.FragmentWifiInfoBindingImpl;
@@ -63,7 +64,7 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * The constants run densely from 1 to 42 and must stay above 0, since 0 is the "not found" value
+   * The constants run densely from 1 to 43 and must stay above 0, since 0 is the "not found" value
    * of INTERNAL_LAYOUT_ID_LOOKUP. Each value only has to be unique; the numbers carry no other
    * meaning.
    */
@@ -150,16 +151,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ITEMWIFISCAN = 41;
 
   /**
-   * This is the highest constant. It must match the number of layouts in every table here: 42
-   * lookup entries, 42 switch cases and 42 tags.
+   * The number of layouts must match in every table here: 43 lookup entries, 43 switch cases and
+   * 43 tags.
    */
   private static final int LAYOUT_ITEMWIFISCAN2 = 42;
 
+  private static final int LAYOUT_FRAGMENTDATAUSAGE = 43;
+
   /**
-   * The initial capacity of 42 equals the number of entries put below, so the static block fills
+   * The initial capacity of 43 equals the number of entries put below, so the static block fills
    * the array without growing it. A new layout raises both counts.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(42);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(43);
 
   static {
     // Keys are resource ids and values the local constants. A duplicate key would silently replace
@@ -196,6 +199,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_password_list, LAYOUT_FRAGMENTPASSWORDLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_scan_qr_result, LAYOUT_FRAGMENTSCANQRRESULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_setting, LAYOUT_FRAGMENTSETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_data_usage, LAYOUT_FRAGMENTDATAUSAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_speed_test, LAYOUT_FRAGMENTSPEEDTEST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_wifi_info, LAYOUT_FRAGMENTWIFIINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_wifi_list, LAYOUT_FRAGMENTWIFILIST);
@@ -228,7 +232,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // The key is the R.layout resource id, which has no fixed order or range. The value is the
-    // dense 1..42 constant that the switch below dispatches on.
+    // dense 1..43 constant that the switch below dispatches on.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     // Zero means the layout id is not one of this module's layouts, because SparseIntArray.get
     // returns 0 for an absent key. That is why the constants start at 1. Unknown layouts skip the
@@ -242,7 +246,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       if(tag == null) {
         throw new RuntimeException("view must have a tag");
       }
-      // Every constant from 1 to 42 has a case, and each case either returns or throws. Control
+      // Every constant from 1 to 43 has a case, and each case either returns or throws. Control
       // never leaves the switch for a known layout, and the return null after it is reached only
       // when the lookup gave 0.
       switch(localizedLayoutId) {
@@ -437,6 +441,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException(a_2.l("The tag for fragment_scan_qr_result is invalid. Received: ", tag));
         }
+        case  LAYOUT_FRAGMENTDATAUSAGE: {
+          if ("layout/fragment_data_usage_0".equals(tag)) {
+            return new FragmentDataUsageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(a_2.l("The tag for fragment_data_usage is invalid. Received: ", tag));
+        }
         case  LAYOUT_FRAGMENTSETTING: {
           if ("layout/fragment_setting_0".equals(tag)) {
             return new FragmentSettingBindingImpl(component, view);
@@ -592,10 +602,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   public static class InnerLayoutIdLookup {
     /**
-     * HashMap(42) rounds its table up to 64 buckets. With the default 0.75 load factor, that gives
-     * a resize threshold of 48, so the 42 tags registered below fit without a rehash.
+     * HashMap(43) rounds its table up to 64 buckets. With the default 0.75 load factor, that gives
+     * a resize threshold of 48, so the 43 tags registered below fit without a rehash.
      */
-    public static final HashMap<String, Integer> layoutTags = new HashMap<String, Integer>(42);
+    public static final HashMap<String, Integer> layoutTags = new HashMap<String, Integer>(43);
     // Each call registers two layout tags with their layout ids.
     static {
       // Each call passes a layout id, the map, that id's tag, then a second id and its tag. Every
@@ -660,6 +670,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // here must be identical to the string that case compares against.
       com.afollestad.materialdialogs.internal.button.a_2.t(com.android.ntduc.wifihotspot.R.layout.item_wifi_scan, layoutTags,
           "layout/item_wifi_scan_0", com.android.ntduc.wifihotspot.R.layout.item_wifi_scan_2, "layout/item_wifi_scan_2_0");
+      layoutTags.put("layout/fragment_data_usage_0", com.android.ntduc.wifihotspot.R.layout.fragment_data_usage);
     }
   }
 }

@@ -136,7 +136,7 @@ object HotspotUtils {
                         when (method.name) {
                             "onTetheringStarted" -> onTetheringStarted?.invoke()
                             "onTetheringFailed" -> onTetheringFailed?.invoke()
-                            else -> ProxyBuilder.callSuper(proxy, method, *args)
+                            else -> ProxyBuilder.callSuper(proxy, method, *(args ?: emptyArray()))
                         }
                         // Every intercepted call returns null, so proxied methods must return
                         // void.
@@ -144,7 +144,8 @@ object HotspotUtils {
                     }.build()
             } catch (e: Exception) {
                 e.printStackTrace()
-                onStartCallback = onTetheringFailed?.invoke()
+                onTetheringFailed?.invoke()
+                return
             }
 
             try {
