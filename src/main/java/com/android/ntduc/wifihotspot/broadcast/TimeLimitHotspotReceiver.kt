@@ -3,6 +3,7 @@ package com.android.ntduc.wifihotspot.broadcast
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import com.android.ntduc.wifihotspot.R
 import com.android.ntduc.wifihotspot.service.LimitHotspotService
 import com.android.ntduc.wifihotspot.utils.TimeLimitHotspot
 
@@ -12,7 +13,7 @@ import com.android.ntduc.wifihotspot.utils.TimeLimitHotspot
 class TimeLimitHotspotReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         if (intent.action == TimeLimitHotspot.ACTION_TIME_LIMIT_HOTSPOT) {
-            LimitHotspotService.turnOffHotspot(context)
+            LimitHotspotService.turnOffHotspot(context, R.string.the_time_limit_has_been_exceeded_please_turn_off_the_hotspot_yourself)
         }
     }
 }

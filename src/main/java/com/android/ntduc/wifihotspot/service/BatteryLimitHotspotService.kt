@@ -1,5 +1,6 @@
 package com.android.ntduc.wifihotspot.service
 
+import com.android.ntduc.wifihotspot.R
 import com.android.ntduc.wifihotspot.broadcast.BatteryLevelReceiver
 import com.android.ntduc.wifihotspot.utils.BatteryLimitHotspot
 
@@ -12,7 +13,7 @@ class BatteryLimitHotspotService : LimitHotspotService() {
     private val batteryLevelReceiver = BatteryLevelReceiver { level ->
         val limit = BatteryLimitHotspot.getBatteryLimitHotspot(this).value
         if (limit != 0 && level <= limit) {
-            turnOffHotspot(this)
+            turnOffHotspot(this, R.string.the_battery_limit_has_been_exceeded_please_turn_off_the_hotspot_yourself)
         }
     }
 

@@ -1,5 +1,6 @@
 package com.android.ntduc.wifihotspot.service
 
+import com.android.ntduc.wifihotspot.R
 import com.android.ntduc.wifihotspot.utils.DataLimitHotspot
 import com.android.ntduc.wifihotspot.utils.getCurrentMillis
 import com.cynetra.networkusage.NetworkType
@@ -31,7 +32,7 @@ class DataLimitHotspotService : LimitHotspotService() {
             while (isActive) {
                 val limit = DataLimitHotspot.getDataLimitHotspot(this@DataLimitHotspotService).value
                 if (limit != 0 && getDataUsed() >= limit) {
-                    withContext(Dispatchers.Main) { turnOffHotspot(this@DataLimitHotspotService) }
+                    withContext(Dispatchers.Main) { turnOffHotspot(this@DataLimitHotspotService, R.string.the_data_limit_has_been_exceeded_please_turn_off_the_hotspot_yourself) }
                     break
                 }
                 delay(5000)

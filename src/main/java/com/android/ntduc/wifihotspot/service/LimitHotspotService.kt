@@ -4,6 +4,7 @@ import android.app.Service
 import android.content.Context
 import android.content.Intent
 import android.os.IBinder
+import androidx.annotation.StringRes
 import androidx.core.app.ServiceCompat
 import com.android.ntduc.wifihotspot.R
 import com.android.ntduc.wifihotspot.utils.HotspotUtils
@@ -45,11 +46,16 @@ abstract class LimitHotspotService : Service() {
     companion object {
         /**
          * Switches the hotspot off when a limit is reached and then stops every limit, as a
-         * switch-off seen by the app does.
+         * switch-off seen by the app does. Where the system refuses, the notification asks the
+         * user to do it, with the message of the limit exceeded.
          */
-        fun turnOffHotspot(context: Context) {
+        fun turnOffHotspot(context: Context, @StringRes exceededMessage: Int) {
             HotspotUtils.turnOffHotspot(context, onTetheringStopped = {
                 ManagerLimitHotspot.stopAllLimit(context)
+            }, onTetheringFailed = {
+                NotificationUtils.createNotification(
+                    context, context.getString(R.string.app_name), context.getString(exceededMessage)
+                )
             })
         }
     }

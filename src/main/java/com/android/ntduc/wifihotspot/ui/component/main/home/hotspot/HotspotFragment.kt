@@ -61,6 +61,13 @@ class HotspotFragment : Hilt_HotspotFragment<FragmentHotspotBinding>(R.layout.fr
     private val baseActivity: BaseActivity<*>
         get() = requireActivity() as BaseActivity<*>
 
+    override fun initView() {
+        super.initView()
+        binding.descriptionTimer.text = getString(R.string.exceed_the_time_limit_the_hotspot_will_automatically_turn_off)
+        binding.descriptionDataLimit.text = getString(R.string.exceed_the_data_limit_the_hotspot_will_automatically_turn_off)
+        binding.descriptionBattery.text = getString(R.string.exceed_the_battery_limit_the_hotspot_will_automatically_turn_off)
+    }
+
     override fun addEvent() {
         super.addEvent()
         binding.back.setOnClickShrinkEffectListener(HotspotClickListener(this, 0)::onClick)
@@ -74,13 +81,13 @@ class HotspotFragment : Hilt_HotspotFragment<FragmentHotspotBinding>(R.layout.fr
         super.addObservers()
         observe(hotspotVM.state, ::handleStateHotspot)
         observe(hotspotVM.timeLimitSelected) {
-            showLimit(it, binding.descriptionTimer, binding.actionTimer, binding.txtActionTimer)
+            showLimit(it, binding.actionTimer, binding.txtActionTimer)
         }
         observe(hotspotVM.dataLimitSelected) {
-            showLimit(it, binding.descriptionDataLimit, binding.actionDataLimit, binding.txtActionDataLimit)
+            showLimit(it, binding.actionDataLimit, binding.txtActionDataLimit)
         }
         observe(hotspotVM.batteryLimitSelected) {
-            showLimit(it, binding.descriptionBattery, binding.actionBattery, binding.txtActionBattery)
+            showLimit(it, binding.actionBattery, binding.txtActionBattery)
         }
         observe(actionVM.nextAction, ::handleNextAction)
     }
@@ -102,12 +109,11 @@ class HotspotFragment : Hilt_HotspotFragment<FragmentHotspotBinding>(R.layout.fr
     }
 
     /**
-     * A limit of 0 is "no limit": its button reads Off, any other limit reads On.
+     * A limit of 0 is "no limit": its button reads Off; any other limit shows its value.
      */
-    private fun showLimit(limit: LimitHotspot, description: TextView, action: FrameLayout, txtAction: TextView) {
+    private fun showLimit(limit: LimitHotspot, action: FrameLayout, txtAction: TextView) {
         val on = limit.value != 0
-        description.text = limit.title
-        txtAction.text = getString(if (on) R.string._on else R.string._off)
+        txtAction.text = if (on) limit.title else getString(R.string._off)
         txtAction.setTextColor(
             ContextCompat.getColor(
                 requireContext(),
