@@ -30,6 +30,7 @@ import com.android.ntduc.wifihotspot.utils.setupNavigationWithNavigationBar
 import com.android.ntduc.wifihotspot.utils.visibleAnimationTranslation
 import com.android.ntduc.wifihotspot.utils.network.NetworkUtil
 import com.google.ads.pro.callback.LoadAdsCallback
+import com.google.firebase.messaging.FirebaseMessaging
 import com.google.rate.ProxRateConfig
 import com.google.rate.RatingDialogListener
 import com.orhanobut.hawk.Hawk
@@ -85,8 +86,11 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(R.layout.activity_ma
 
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                // On home, back closes the activity; elsewhere it pops one entry.
+                // On home, back closes the activity; elsewhere it pops one entry, or closes the
+                // activity when there is none below (settings opened as the first screen).
                 if (navController.currentDestination?.id == R.id.homeFragment) {
+                    finish()
+                } else if (navController.previousBackStackEntry == null) {
                     finish()
                 } else {
                     navController.popBackStack()
@@ -204,6 +208,9 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(R.layout.activity_ma
         }
         initRemoteConfigPushUpdate()
         initRate()
+        if (!isSendToken) {
+            FirebaseMessaging.getInstance().token.addOnSuccessListener { SendTokenCallback(this)(it) }
+        }
     }
 
     override fun loadAds() {

@@ -61,29 +61,17 @@ class HomeFragment :
      * The adapter list and the span lookup both read this one list, so a change to its size also
      * changes which item gets the full-width row.
      */
-    private val listHomeFunction: ArrayList<HomeFunction> = HomeFunction.getAll()
+    private val listHomeFunction: ArrayList<HomeFunction> = HomeFunction.all
 
     internal val wifiVM: WifiViewModel by activityViewModels()
     private val hotspotVM: HotspotViewModel by activityViewModels()
     private val actionVM: ActionViewModel by activityViewModels()
 
     private val scanQRLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            onScanQRForResult(result)
-        }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), HomeResultCallback(this, 0)::onActivityResult)
 
     private val iapLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            if (result.resultCode == Activity.RESULT_OK) {
-                val intent = result.data
-                // -1 is the "no action" value for both a missing extra and a missing Intent, so a
-                // successful purchase with no extra stays on Home.
-                val action = intent?.getIntExtra("action_in_home_screen", -1) ?: -1
-                if (action != -1) {
-                    goToHomeDetail(action)
-                }
-            }
-        }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), HomeResultCallback(this, 1)::onActivityResult)
 
     private val adsViewModel: AdsViewModel by activityViewModels()
 
@@ -159,27 +147,9 @@ class HomeFragment :
     override fun addEvent() {
         super.addEvent()
 
-        binding.premium.setOnClickShrinkEffectListener { view ->
-            BaseIAPActivity.start(
-                requireActivity(),
-                view
-            )
-        }
-
-        binding.hotspot.setOnClickShrinkEffectListener { view ->
-            logFirebaseEvent("Home_click_Hotspot")
-            // The tapped view becomes the start point of the shared-element transition. Each
-            // navigation clears it again, so a later navigation with no tap falls back to the
-            // Z-axis motion.
-            startView = view
-            navigateToHotspotFragment()
-        }
-
-        binding.settingCV.setOnClickShrinkEffectListener { view ->
-            logFirebaseEvent("Home_click_Setting")
-            startView = view
-            navigateToSettingScreen()
-        }
+        binding.premium.setOnClickShrinkEffectListener(HomeClickListener(this, 0)::onClick)
+        binding.hotspot.setOnClickShrinkEffectListener(HomeClickListener(this, 1)::onClick)
+        binding.settingCV.setOnClickShrinkEffectListener(HomeClickListener(this, 2)::onClick)
 
         homeAdapter.setOnClickListener { view, item ->
             startView = view
@@ -426,8 +396,8 @@ class HomeFragment :
                         bundle = bundleOf(
                             "action_in_home_screen" to position
                         ),
-                        iapSuccess = { goToHomeDetail(position) },
-                        iapFailure = { goToHomeDetail(position) },
+                        handleNoInternetEvent = { goToHomeDetail(position) },
+                        handleNoPriceAvailableEvent = { goToHomeDetail(position) },
                     )
                 } else {
                     goToHomeDetail(position)
@@ -576,9 +546,8 @@ class HomeFragment :
     }
 
     private fun onScanQRForResult(result: ActivityResult?) {
-        // This returns early only when location is off and the permissions are also missing. If
-        // either one holds, the result is still processed.
-        if (LocationUtils.isEnabled(requireContext()).not() && LocationUtils.allPermissionsLocationGranted(
+        // The result is processed only with location on and the permissions granted.
+        if (LocationUtils.isEnabled(requireContext()).not() || LocationUtils.allPermissionsLocationGranted(
                 requireContext()
             ).not()
         ) {
@@ -586,13 +555,15 @@ class HomeFragment :
             shortToast(getString(R.string.please_grant_permission_and_try_again))
             return
         }
-        // A cancelled or null result, or a result without a "DATA" WifiScan, leaves the user on
-        // Home without any message.
+        // A cancelled or null result leaves the user on Home without any message. The in-app
+        // scanner returns a "DATA" WifiScan; the system scanner's result is saved first.
         if (result?.resultCode == Activity.RESULT_OK) {
             lifecycleScope.launch(Dispatchers.Main) {
                 val wifiScan = result.data?.getParcelableExtra<WifiScan>("DATA")
                 if (wifiScan != null) {
                     nextToQrScanResult(wifiScan)
+                } else {
+                    scanQrResult(result, this@HomeFragment)
                 }
             }
         }
@@ -666,5 +637,50 @@ class HomeFragment :
         // Returns false if the flag has never been stored, which sends tiles straight to their
         // screens with no IAP step.
         return Hawk.get("on_off_iap_then_inter_all_app", false)
+    }
+
+    companion object {
+        @JvmStatic
+        fun onFirstClick(fragment: HomeFragment, view: View) {
+            BaseIAPActivity.start(
+                fragment.requireActivity(),
+                view
+            )
+        }
+
+        @JvmStatic
+        fun onSecondClick(fragment: HomeFragment, view: View) {
+            logFirebaseEvent("Home_click_Hotspot")
+            // The tapped view becomes the start point of the shared-element transition. Each
+            // navigation clears it again, so a later navigation with no tap falls back to the
+            // Z-axis motion.
+            fragment.startView = view
+            fragment.navigateToHotspotFragment()
+        }
+
+        @JvmStatic
+        fun onThirdClick(fragment: HomeFragment, view: View) {
+            logFirebaseEvent("Home_click_Setting")
+            fragment.startView = view
+            fragment.navigateToSettingScreen()
+        }
+
+        @JvmStatic
+        fun onFirstResult(fragment: HomeFragment, result: ActivityResult) {
+            fragment.onScanQRForResult(result)
+        }
+
+        @JvmStatic
+        fun onSecondResult(fragment: HomeFragment, result: ActivityResult) {
+            if (result.resultCode == Activity.RESULT_OK) {
+                val intent = result.data
+                // -1 is the "no action" value for both a missing extra and a missing Intent, so a
+                // successful purchase with no extra stays on Home.
+                val action = intent?.getIntExtra("action_in_home_screen", -1) ?: -1
+                if (action != -1) {
+                    fragment.goToHomeDetail(action)
+                }
+            }
+        }
     }
 }

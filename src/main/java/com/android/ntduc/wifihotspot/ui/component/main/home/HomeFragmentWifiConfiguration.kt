@@ -5,8 +5,8 @@ import android.net.wifi.WifiConfiguration
 
 // Returns the first extra of the intent that is a WifiConfiguration, or null if none is.
 suspend fun Intent.findWifiConfiguration(): WifiConfiguration? {
-    // Extras must be non-null; without them this throws instead of returning null.
-    for (key in extras!!.keySet()) {
+    // Without extras there is nothing to look at.
+    for (key in extras?.keySet() ?: return null) {
         val configuration = try {
             @Suppress("DEPRECATION")
             getParcelableExtra<WifiConfiguration>(key)
