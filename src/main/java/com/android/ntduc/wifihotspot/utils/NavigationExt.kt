@@ -17,8 +17,8 @@ import com.google.android.material.transition.MaterialElevationScale
 import com.google.android.material.transition.MaterialSharedAxis
 
 /**
- * Opens destId from the tapped startView: this fragment scales back while startView, under
- * transitionName, is handed to the destination as a shared element.
+ * Opens destId from the tapped startView: this fragment scales back while startView is handed to
+ * the destination as the shared element named transitionName there.
  */
 fun Fragment.navigateToDesWithMotionItem(
     destId: Int,
@@ -30,7 +30,8 @@ fun Fragment.navigateToDesWithMotionItem(
     val duration = resources.getInteger(R.integer.reply_motion_duration_large).toLong()
     exitTransition = MaterialElevationScale(false).setDuration(duration)
     reenterTransition = MaterialElevationScale(true).setDuration(duration)
-    ViewCompat.setTransitionName(startView, transitionName)
+    // A view without a transition name of its own in the layout takes transitionName.
+    if (ViewCompat.getTransitionName(startView) == null) ViewCompat.setTransitionName(startView, transitionName)
     Navigation.findNavController(requireActivity(), navHostId)
         .navigate(destId, bundle, null, FragmentNavigatorExtras(startView to transitionName))
 }

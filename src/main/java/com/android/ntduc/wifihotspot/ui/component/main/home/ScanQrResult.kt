@@ -2,6 +2,7 @@ package com.android.ntduc.wifihotspot.ui.component.main.home
 
 import android.os.Build
 import androidx.activity.result.ActivityResult
+import androidx.core.os.bundleOf
 import com.android.ntduc.wifihotspot.R
 import com.android.ntduc.wifihotspot.ui.component.main.MainActivity
 import com.android.ntduc.wifihotspot.utils.ads.logFirebaseEvent
@@ -11,8 +12,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Handles the QR scanner's result by saving the scanned network through wifiVM. A saved network
- * opens the QR result screen; a failure is reported by an analytics event and a toast.
+ * Handles the QR scanner's result by saving the scanned network through wifiVM. Success or failure
+ * is reported by an analytics event and a toast.
  */
 suspend fun scanQrResult(
     it: ActivityResult,
@@ -36,7 +37,24 @@ suspend fun scanQrResult(
         fragment.wifiVM.save(
             ssid,
             password,
-            HomeFragmentQrScanResult1(fragment)
+            object : WifiVM.Companion.Callback {
+                override fun onCallback(success: Boolean) {
+                    if (success) {
+                        // REQUEST_KEY_UPDATE_WIFI is posted only after a successful save, so
+                        // listeners refresh only when a network was stored.
+                        fragment.parentFragmentManager.setFragmentResult(
+                            REQUEST_KEY_UPDATE_WIFI,
+                            bundleOf(KEY_RESULT to success)
+                        )
+                        logFirebaseEvent(EVENT_WIFI_QR_CONNECT_SUCCESS)
+                        fragment.shortToast(fragment.getString(R.string.scan_qr_connect_success))
+                    } else {
+                        logFirebaseEvent("QR_scan_connect_fail")
+
+                        fragment.shortToast(fragment.getString(R.string.an_error_occurred_please_try_again))
+                    }
+                }
+            }
         )
     }
     // Android 10 and above
@@ -44,7 +62,7 @@ suspend fun scanQrResult(
         // Builds the configuration on the IO dispatcher to keep the main thread free. A null
         // result falls back to the raw extras below.
         val wifiConfig = withContext(Dispatchers.IO) {
-            it.data?.findWifiConfiguration()
+            it.data?.wifiConfigurationFor()
         }
         // The N_QR native ad is requested after the config step, whichever save branch follows.
         AdsUtils.loadNativeAds(
@@ -59,14 +77,45 @@ suspend fun scanQrResult(
             fragment.wifiVM.save(
                 ssid,
                 password,
-                HomeFragmentQrScanResult2(fragment)
+                object : WifiVM.Companion.Callback {
+                    override fun onCallback(success: Boolean) {
+                        if (success) {
+                            fragment.parentFragmentManager.setFragmentResult(
+                                REQUEST_KEY_UPDATE_WIFI,
+                                bundleOf(KEY_RESULT to success)
+                            )
+                            logFirebaseEvent(EVENT_WIFI_QR_CONNECT_SUCCESS)
+                            fragment.shortToast(fragment.getString(R.string.scan_qr_connect_success))
+                        } else {
+                            logFirebaseEvent("QR_scan_connect_fail")
+
+                            fragment.shortToast(fragment.getString(R.string.an_error_occurred_please_try_again))
+                        }
+                    }
+                }
             )
         } else {
             (fragment.requireActivity() as MainActivity).getListWifi()
             // Saves the built configuration instead of separate ssid and password strings.
             fragment.wifiVM.save(
                 wifiConfig,
-                HomeFragmentQrScanResult3(fragment)
+                object : WifiVM.Companion.Callback {
+                    override fun onCallback(success: Boolean) {
+                        if (success) {
+                            fragment.parentFragmentManager.setFragmentResult(
+                                REQUEST_KEY_UPDATE_WIFI,
+                                bundleOf(KEY_RESULT to success)
+                            )
+                            logFirebaseEvent(EVENT_WIFI_QR_CONNECT_SUCCESS)
+
+                            fragment.shortToast(fragment.getString(R.string.scan_qr_connect_success))
+                        } else {
+                            logFirebaseEvent("QR_scan_connect_fail")
+
+                            fragment.shortToast(fragment.getString(R.string.an_error_occurred_please_try_again))
+                        }
+                    }
+                }
             )
         }
     }
