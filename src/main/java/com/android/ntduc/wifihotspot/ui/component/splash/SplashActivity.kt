@@ -206,7 +206,7 @@ class SplashActivity : Hilt_SplashActivity<ActivitySplashBinding>(R.layout.activ
         return lifecycleScope.launch {
             Log.i("SplashActivity", "Start timeout splash ads")
             val timeoutSplash = RemoteConfigManager().getTimeoutSplash()
-            delay(timeoutSplash)
+            delay(timeoutSplash.toLong())
             if (interSplashDone) return@launch
             interSplashDone = true
             Log.i("SplashActivity", "Set state ads error in timeout")
