@@ -38,6 +38,7 @@ import com.brinedor.ads.AdsUtils
 import com.brinedor.purchase.PurchaseUtils
 import dagger.hilt.android.AndroidEntryPoint
 import io.github.rupinderjeet.kprogresshud.KProgressHUD
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -445,7 +446,7 @@ class SplashActivity : Hilt_SplashActivity<ActivitySplashBinding>(R.layout.activ
 
     override fun onDestroy() {
         handler.removeCallbacksAndMessages(null) // hủy tất cả callback pending để tránh leak
-        job?.cancel("SplashActivity onDestroy")
+        job?.cancel(CancellationException("SplashActivity onDestroy"))
         super.onDestroy()
     }
 
