@@ -36,7 +36,7 @@ class LayoutsInflateTest {
                 onCreateView(null, name, context, attrs)
         }
         val layouts = DataBinderMapperImpl.InnerLayoutIdLookup.layoutTags
-        assertEquals(42, layouts.size)
+        assertEquals(43, layouts.size)
         for ((tag, layoutId) in layouts) {
             val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, layoutId, null, false)
             assertNotNull(tag, binding)

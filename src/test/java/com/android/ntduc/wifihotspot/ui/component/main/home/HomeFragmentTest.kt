@@ -1,0 +1,82 @@
+package com.android.ntduc.wifihotspot.ui.component.main.home
+
+import android.Manifest
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.navigation.findNavController
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.startup.InitializationProvider
+import com.android.ntduc.wifihotspot.R
+import com.android.ntduc.wifihotspot.ui.component.dialog.LocationPermissionDialog
+import com.android.ntduc.wifihotspot.ui.component.main.MainActivity
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class HomeFragmentTest {
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+
+    private fun start(): MainActivity {
+        Robolectric.setupContentProvider(InitializationProvider::class.java)
+        val activity = Robolectric.buildActivity(
+            MainActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
+        ).setup().get()
+        idle()
+        val root = activity.window.decorView
+        root.measure(
+            View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)
+        )
+        root.layout(0, 0, 1080, 1920)
+        return activity
+    }
+
+    private fun clickTile(activity: MainActivity, position: Int) {
+        val rcv = activity.findViewById<RecyclerView>(R.id.rcv)
+        rcv.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        idle()
+    }
+
+    private fun grantLocation() {
+        shadowOf(RuntimeEnvironment.getApplication())
+            .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+    }
+
+    @Test
+    fun homeShowsSevenTilesTheLastOneFullWidth() {
+        val activity = start()
+        val rcv = activity.findViewById<RecyclerView>(R.id.rcv)
+        assertEquals(7, rcv.adapter!!.itemCount)
+        val spans = (rcv.layoutManager as GridLayoutManager).spanSizeLookup
+        assertEquals(listOf(1, 1, 1, 1, 1, 1, 3), (0..6).map { spans.getSpanSize(it) })
+        listOf(R.id.hotspot, R.id.settingCV, R.id.premium).forEach {
+            assertEquals(View.VISIBLE, activity.findViewById<View>(it).visibility)
+        }
+    }
+
+    @Test
+    fun tileWithoutPermissionAsksForItAndStaysHome() {
+        val activity = start()
+        clickTile(activity, 1)
+        assertTrue(activity.supportFragmentManager.findFragmentByTag("LocationPermissionDialog") is LocationPermissionDialog)
+        assertEquals(R.id.homeFragment, activity.findNavController(R.id.nav_host_fragment).currentDestination!!.id)
+    }
+
+    @Test
+    fun speedTestTileNeedsNoPermission() {
+        val activity = start()
+        clickTile(activity, 6)
+        assertEquals(R.id.speedTestFragment, activity.findNavController(R.id.nav_host_fragment).currentDestination!!.id)
+    }
+}

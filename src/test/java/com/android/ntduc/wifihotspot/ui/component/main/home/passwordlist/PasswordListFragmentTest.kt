@@ -1,0 +1,90 @@
+package com.android.ntduc.wifihotspot.ui.component.main.home.passwordlist
+
+import android.Manifest
+import android.content.ClipboardManager
+import android.content.Context
+import android.location.LocationManager
+import android.net.wifi.WifiManager
+import android.net.wifi.WifiSsid
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.findNavController
+import androidx.recyclerview.widget.RecyclerView
+import androidx.startup.InitializationProvider
+import com.android.ntduc.wifihotspot.R
+import com.android.ntduc.wifihotspot.data.dto.wifi.WifiScan
+import com.android.ntduc.wifihotspot.ui.component.main.MainActivity
+import com.android.ntduc.wifihotspot.ui.component.main.home.passwordlist.dialog.PasswordListDetailDialog
+import com.android.ntduc.wifihotspot.ui.viewmodel.WifiViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowScanResult
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
+
+// Job 8: the password list shows the scanned networks with their saved passwords, and the detail
+// dialog of a saved one copies its password.
+@RunWith(RobolectricTestRunner::class)
+class PasswordListFragmentTest {
+
+    private fun waitFor(what: String, done: () -> Boolean) {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(10)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    private fun scan(ssid: String, capabilities: String, level: Int) =
+        ShadowScanResult.newInstance(ssid, "00:11:22:33:44:55", capabilities, level, 2412).also {
+            ReflectionHelpers.callInstanceMethod<Any>(
+                it, "setWifiSsid", ClassParameter.from(WifiSsid::class.java, WifiSsid.fromBytes(ssid.toByteArray()))
+            )
+        }
+
+    @Test
+    fun listShowsSavedPasswordsAndTheDetailCopiesIt() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+            .setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(app.getSystemService(Context.WIFI_SERVICE) as WifiManager)
+            .setScanResults(listOf(scan("Home", "[WPA2-PSK-CCMP][ESS]", -50), scan("Cafe", "[ESS]", -80)))
+
+        Robolectric.setupContentProvider(InitializationProvider::class.java)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val wifiVM = ViewModelProvider(activity)[WifiViewModel::class.java]
+        wifiVM.insert(WifiScan(ssid = "Home", password = "secret123"))
+        Thread.sleep(200)
+
+        activity.findNavController(R.id.nav_host_fragment).navigate(R.id.passwordListFragment)
+        waitFor("saved password in the list") { wifiVM.listScan.value?.firstOrNull()?.password == "secret123" }
+        val fragment = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+            .childFragmentManager.primaryNavigationFragment as PasswordListFragment
+        val root = activity.window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 1920)
+        val rcv = fragment.requireView().findViewById<View>(R.id.scanned).findViewById<RecyclerView>(R.id.rcv)
+        // Home, the ad row (no ad config: nothing shown), Cafe.
+        assertEquals(3, rcv.adapter!!.itemCount)
+        val home = rcv.getChildAt(0)
+        assertEquals("Home", home.findViewById<TextView>(R.id.title).text.toString())
+        assertEquals(activity.getString(R.string.show_password), home.findViewById<TextView>(R.id.txt_connect).text.toString())
+
+        home.findViewById<View>(R.id.connect).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = fragment.childFragmentManager.findFragmentByTag("PasswordListDetailDialog") as PasswordListDetailDialog
+        assertEquals("secret123", dialog.requireView().findViewById<TextView>(R.id.txt_password).text.toString())
+        dialog.requireView().findViewById<View>(R.id.copy_password).performClick()
+        val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals("secret123", clipboard.primaryClip!!.getItemAt(0).text.toString())
+    }
+}

@@ -1,0 +1,59 @@
+package com.android.ntduc.wifihotspot.ui.component.main.usage
+
+import android.app.AppOpsManager
+import android.net.ConnectivityManager
+import android.os.Looper
+import android.os.Process
+import android.view.View
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import com.android.ntduc.wifihotspot.R
+import com.android.ntduc.wifihotspot.ui.component.main.MainActivity
+import com.cynetra.networkusage.ShadowDeviceNetworkStats
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * Job 15 through the app: the bottom bar's data usage tab shows today's traffic that
+ * NetworkUsageManager reads, or asks for usage access.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowDeviceNetworkStats::class])
+class DataUsageFragmentTest {
+
+    @After
+    fun tearDown() = ShadowDeviceNetworkStats.reset()
+
+    private fun openDataUsage(): View {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.findViewById<BottomNavigationView>(R.id.bnv).selectedItemId = R.id.dataUsageFragment
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        return (host.childFragmentManager.primaryNavigationFragment as DataUsageFragment).requireView()
+    }
+
+    @Test
+    fun withoutUsageAccessOffersToGrantIt() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(AppOpsManager::class.java))
+            .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.packageName, AppOpsManager.MODE_IGNORED)
+
+        val view = openDataUsage()
+
+        assertTrue(view.findViewById<View>(R.id.grant).visibility == View.VISIBLE)
+        assertTrue(ShadowDeviceNetworkStats.queries.isEmpty())
+    }
+}
