@@ -30,3 +30,10 @@ fun <T> LifecycleOwner.observe(flow: Flow<T>, action: (T) -> Unit) {
         }
     }
 }
+
+/**
+ * Like observe(flow), and hands on each event's content once.
+ */
+fun <T> observeEvent(owner: LifecycleOwner, flow: Flow<SingleEvent<T>>, action: (T) -> Unit) {
+    owner.observe(flow) { event -> event.getContentIfNotHandled()?.let(action) }
+}
