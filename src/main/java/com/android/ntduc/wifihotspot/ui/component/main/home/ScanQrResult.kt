@@ -2,7 +2,6 @@ package com.android.ntduc.wifihotspot.ui.component.main.home
 
 import android.os.Build
 import androidx.activity.result.ActivityResult
-import androidx.core.os.bundleOf
 import com.android.ntduc.wifihotspot.R
 import com.android.ntduc.wifihotspot.ui.component.main.MainActivity
 import com.android.ntduc.wifihotspot.utils.ads.logFirebaseEvent
@@ -11,14 +10,9 @@ import com.brinedor.ads.AdsUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-/** Fragment result posted once a network from a QR code is saved; its KEY_RESULT is true. */
-const val REQUEST_KEY_UPDATE_WIFI = "REQUEST_KEY_UPDATE_WIFI"
-const val KEY_RESULT = "KEY_RESULT"
-const val EVENT_WIFI_QR_CONNECT_SUCCESS = "QR_scan_connect_success"
-
 /**
- * Handles the QR scanner's result by saving the scanned network through wifiVM. Success or failure
- * is reported by an analytics event and a toast.
+ * Handles the QR scanner's result by saving the scanned network through wifiVM. Success is logged
+ * and opens the QR result screen; failure is logged and shown by a toast.
  */
 suspend fun scanQrResult(
     it: ActivityResult,
@@ -42,23 +36,7 @@ suspend fun scanQrResult(
         fragment.wifiVM.save(
             ssid,
             password,
-            { saved ->
-                val success = saved != null
-                    if (success) {
-                        // REQUEST_KEY_UPDATE_WIFI is posted only after a successful save, so
-                        // listeners refresh only when a network was stored.
-                        fragment.parentFragmentManager.setFragmentResult(
-                            REQUEST_KEY_UPDATE_WIFI,
-                            bundleOf(KEY_RESULT to success)
-                        )
-                        logFirebaseEvent(EVENT_WIFI_QR_CONNECT_SUCCESS)
-                        fragment.shortToast(fragment.getString(R.string.scan_qr_connect_success))
-                    } else {
-                        logFirebaseEvent("QR_scan_connect_fail")
-
-                        fragment.shortToast(fragment.getString(R.string.an_error_occurred_please_try_again))
-                    }
-            }
+            HomeFragmentQrScanResult1(fragment)
         )
     }
     // Android 10 and above
@@ -81,43 +59,14 @@ suspend fun scanQrResult(
             fragment.wifiVM.save(
                 ssid,
                 password,
-                { saved ->
-                    val success = saved != null
-                        if (success) {
-                            fragment.parentFragmentManager.setFragmentResult(
-                                REQUEST_KEY_UPDATE_WIFI,
-                                bundleOf(KEY_RESULT to success)
-                            )
-                            logFirebaseEvent(EVENT_WIFI_QR_CONNECT_SUCCESS)
-                            fragment.shortToast(fragment.getString(R.string.scan_qr_connect_success))
-                        } else {
-                            logFirebaseEvent("QR_scan_connect_fail")
-
-                            fragment.shortToast(fragment.getString(R.string.an_error_occurred_please_try_again))
-                        }
-                }
+                HomeFragmentQrScanResult2(fragment)
             )
         } else {
             (fragment.requireActivity() as MainActivity).getListWifi()
             // Saves the built configuration instead of separate ssid and password strings.
             fragment.wifiVM.save(
                 wifiConfig,
-                { saved ->
-                    val success = saved != null
-                        if (success) {
-                            fragment.parentFragmentManager.setFragmentResult(
-                                REQUEST_KEY_UPDATE_WIFI,
-                                bundleOf(KEY_RESULT to success)
-                            )
-                            logFirebaseEvent(EVENT_WIFI_QR_CONNECT_SUCCESS)
-
-                            fragment.shortToast(fragment.getString(R.string.scan_qr_connect_success))
-                        } else {
-                            logFirebaseEvent("QR_scan_connect_fail")
-
-                            fragment.shortToast(fragment.getString(R.string.an_error_occurred_please_try_again))
-                        }
-                }
+                HomeFragmentQrScanResult3(fragment)
             )
         }
     }

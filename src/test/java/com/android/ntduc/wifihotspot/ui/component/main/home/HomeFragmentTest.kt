@@ -1,9 +1,14 @@
 package com.android.ntduc.wifihotspot.ui.component.main.home
 
 import android.Manifest
+import android.app.Activity
 import android.content.Intent
+import android.net.wifi.WifiConfiguration
+import android.net.wifi.WifiManager
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -11,7 +16,9 @@ import androidx.startup.InitializationProvider
 import com.android.ntduc.wifihotspot.R
 import com.android.ntduc.wifihotspot.ui.component.dialog.LocationPermissionDialog
 import com.android.ntduc.wifihotspot.ui.component.main.MainActivity
+import com.android.ntduc.wifihotspot.ui.viewmodel.WifiViewModel
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -78,5 +85,23 @@ class HomeFragmentTest {
         val activity = start()
         clickTile(activity, 6)
         assertEquals(R.id.speedTestFragment, activity.findNavController(R.id.nav_host_fragment).currentDestination!!.id)
+    }
+
+    @Test
+    fun systemQrScannerAnswerStoresTheNetworkAndOpensItsResult() {
+        grantLocation()
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(WifiManager::class.java)).setScanResults(emptyList())
+        val activity = start()
+        clickTile(activity, 3)
+        val scanner = shadowOf(activity).nextStartedActivityForResult
+        assertEquals("android.settings.WIFI_DPP_ENROLLEE_QR_CODE_SCANNER", scanner.intent.action)
+        val config = WifiConfiguration().apply { SSID = "\"Guest Net\""; preSharedKey = "\"guest-pass1\"" }
+        shadowOf(activity).receiveResult(scanner.intent, Activity.RESULT_OK, Intent().putExtra("config", config))
+        repeat(100) { if (activity.findViewById<View>(R.id.txt_wifi) == null) { Thread.sleep(20); idle() } }
+        assertEquals(R.id.scanQRResultFragment, activity.findNavController(R.id.nav_host_fragment).currentDestination!!.id)
+        assertEquals("Guest Net", activity.findViewById<TextView>(R.id.txt_wifi).text.toString())
+        assertEquals("guest-pass1", activity.findViewById<TextView>(R.id.txt_password).text.toString())
+        val stored = runBlocking { ViewModelProvider(activity)[WifiViewModel::class.java].repository.get("Guest Net") }
+        assertEquals("guest-pass1", stored!!.password)
     }
 }
