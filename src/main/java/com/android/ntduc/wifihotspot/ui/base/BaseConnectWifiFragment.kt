@@ -136,9 +136,8 @@ abstract class BaseConnectWifiFragment<T : ViewDataBinding>(
                                 // retrying, so the saved entry is updated even if the retry fails.
                                 passwordWifiDialog.onSaveListener = { password ->
                                     wifiConnect = wifi.copy(password = password)
-                                    // wifiConnect was assigned on the line above, so it is
-                                    // non-null here.
-                                    wifiVM.insert(wifiConnect!!)
+                                    // The list is read again so the row carries the new password.
+                                    wifiVM.save(wifi.ssid, password) { (activity as? MainActivity)?.getListWifi() }
                                     connectWifi()
                                 }
                                 passwordWifiDialog.show(childFragmentManager, "PasswordWifiDialog")

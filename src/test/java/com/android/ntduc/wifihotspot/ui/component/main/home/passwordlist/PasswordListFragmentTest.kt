@@ -4,10 +4,14 @@ import android.Manifest
 import android.content.ClipboardManager
 import android.content.Context
 import android.location.LocationManager
+import android.net.NetworkInfo
 import android.net.wifi.WifiManager
 import android.net.wifi.WifiSsid
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.findNavController
@@ -17,8 +21,11 @@ import com.android.ntduc.wifihotspot.R
 import com.android.ntduc.wifihotspot.data.dto.wifi.WifiScan
 import com.android.ntduc.wifihotspot.ui.component.main.MainActivity
 import com.android.ntduc.wifihotspot.ui.component.main.home.passwordlist.dialog.PasswordListDetailDialog
+import com.android.ntduc.wifihotspot.ui.component.main.home.passwordlist.dialog.PasswordListReSaveDialog
 import com.android.ntduc.wifihotspot.ui.viewmodel.WifiViewModel
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,6 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowScanResult
+import org.robolectric.shadows.ShadowSettings
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 
@@ -86,5 +94,66 @@ class PasswordListFragmentTest {
         dialog.requireView().findViewById<View>(R.id.copy_password).performClick()
         val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("secret123", clipboard.primaryClip!!.getItemAt(0).text.toString())
+    }
+
+    // A tap as the user makes it: a disabled view takes the touch without a click.
+    private fun tap(view: View) {
+        val time = SystemClock.uptimeMillis()
+        val x = view.width / 2f
+        val y = view.height / 2f
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun aPasswordReSavedAfterAFailedConnectReplacesTheStoredOne() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.CHANGE_WIFI_STATE
+        )
+        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+            .setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        ShadowSettings.setCanDrawOverlays(true)
+        shadowOf(app.getSystemService(Context.WIFI_SERVICE) as WifiManager)
+            .setScanResults(listOf(scan("Home", "[WPA2-PSK-CCMP][ESS]", -50)))
+
+        Robolectric.setupContentProvider(InitializationProvider::class.java)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val wifiVM = ViewModelProvider(activity)[WifiViewModel::class.java]
+        wifiVM.insert(WifiScan(ssid = "Home", password = "old-pass1"))
+        Thread.sleep(200)
+        activity.findNavController(R.id.nav_host_fragment).navigate(R.id.passwordListFragment)
+        waitFor("saved password in the list") { wifiVM.listScan.value?.firstOrNull()?.password == "old-pass1" }
+        val fragment = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+            .childFragmentManager.primaryNavigationFragment as PasswordListFragment
+        val root = activity.window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 1920)
+        val rcv = fragment.requireView().findViewById<View>(R.id.scanned).findViewById<RecyclerView>(R.id.rcv)
+        rcv.getChildAt(0).findViewById<View>(R.id.connect).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (fragment.childFragmentManager.findFragmentByTag("PasswordListDetailDialog") as PasswordListDetailDialog)
+            .requireView().findViewById<View>(R.id.connect).performClick()
+        waitFor("connecting") { wifiVM.statusConnect.value == WifiViewModel.StatusConnect.CONNECTING }
+
+        // The old password is refused: the system drops the network while authenticating.
+        activity.onConnectWifiStateChange(NetworkInfo.State.CONNECTING, NetworkInfo.DetailedState.AUTHENTICATING)
+        activity.onConnectWifiStateChange(NetworkInfo.State.DISCONNECTED, NetworkInfo.DetailedState.DISCONNECTED)
+        waitFor("re-save dialog") { fragment.childFragmentManager.findFragmentByTag("PasswordWifiDialog") != null }
+        val reSave = fragment.childFragmentManager.findFragmentByTag("PasswordWifiDialog") as PasswordListReSaveDialog
+        val save = reSave.requireView().findViewById<View>(R.id.save)
+        tap(save)
+        assertTrue("an empty password is not saved", reSave.isAdded)
+        reSave.requireView().findViewById<EditText>(R.id.edt_password).setText("new-pass12")
+        tap(save)
+        waitFor("list with the new password") { wifiVM.listScan.value?.firstOrNull()?.password == "new-pass12" }
+        assertEquals("new-pass12", runBlocking { wifiVM.repository.get("Home") }!!.password)
+
+        rcv.getChildAt(0).findViewById<View>(R.id.connect).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val detail = fragment.childFragmentManager.fragments.filterIsInstance<PasswordListDetailDialog>().last()
+        assertEquals("new-pass12", detail.requireView().findViewById<TextView>(R.id.txt_password).text.toString())
     }
 }

@@ -6,6 +6,8 @@ import android.net.wifi.ScanResult
 import android.net.wifi.WifiManager
 import android.net.wifi.WifiSsid
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.findNavController
@@ -95,6 +97,12 @@ class WifiListFragmentTest {
         val dialog = fragment.childFragmentManager.findFragmentByTag("PasswordWifiDialog") as PasswordWifiDialog
         val dialogView = dialog.requireView()
         assertEquals("Home", dialogView.findViewById<android.widget.TextView>(R.id.title).text.toString())
+        // Connect with the field still empty: the button takes the touch without a click.
+        val connect = dialogView.findViewById<View>(R.id.connect)
+        val time = SystemClock.uptimeMillis()
+        connect.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, connect.width / 2f, connect.height / 2f, 0))
+        connect.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, connect.width / 2f, connect.height / 2f, 0))
+        idle()
         assertTrue(dialog.isAdded)
     }
 }

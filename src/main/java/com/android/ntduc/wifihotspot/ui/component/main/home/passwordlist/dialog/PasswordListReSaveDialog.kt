@@ -73,6 +73,8 @@ class PasswordListReSaveDialog : BaseDialogFragment<DialogPasswordListReSaveBind
     // Init View
     override fun initView() {
         super.initView()
+        binding.save.disable()
+        binding.save.setCardBackgroundColor(ContextCompat.getColor(requireContext(), R.color.bg_btn_connect_disable))
         // If the SSID argument is absent, getString returns null and the title shows "null" in
         // place of the name.
         binding.title.text = String.format(

@@ -24,6 +24,8 @@ class PasswordListSaveDialog :
 
     override fun initView() {
         super.initView()
+        binding.save.disable()
+        binding.save.setCardBackgroundColor(ContextCompat.getColor(requireContext(), R.color.bg_btn_connect_disable))
         binding.edtPassword.transformationMethod = AsteriskPasswordTransformationMethod()
     }
 

@@ -28,6 +28,8 @@ class PasswordWifiDialog : BaseDialogFragment<DialogPasswordWifiBinding>(
 
     override fun initView() {
         super.initView()
+        binding.connect.disable()
+        binding.connect.setCardBackgroundColor(ContextCompat.getColor(requireContext(), R.color.bg_btn_connect_disable))
         binding.title.text = requireArguments().getString(SSID)
         binding.edtPassword.transformationMethod = AsteriskPasswordTransformationMethod()
     }

@@ -30,6 +30,8 @@ class RePasswordWifiDialog : BaseDialogFragment<DialogRePasswordWifiBinding>(
 
     override fun initView() {
         super.initView()
+        binding.connect.disable()
+        binding.connect.setCardBackgroundColor(ContextCompat.getColor(requireContext(), R.color.bg_btn_connect_disable))
         binding.title.text = requireArguments().getString(SSID)
         binding.edtPassword.transformationMethod = AsteriskPasswordTransformationMethod()
     }
