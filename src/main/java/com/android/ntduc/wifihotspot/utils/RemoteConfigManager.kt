@@ -46,6 +46,7 @@ class RemoteConfigManager {
                         remoteConfig.getBoolean("on_off_noti_permission")
                     )
                 }
+                getStatusOnOffFlowIapThenInterAllApp()
             }
     }
 

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.asStateFlow
 class AdsViewModel @Inject constructor() : BaseViewModel() {
 
     /**
-     * One state flow per ad id, created on the first load of that id.
+     * One state flow per ad id, created on the first request or load of that id.
      */
     private val _stateLoadNativeAds: MutableMap<String, MutableStateFlow<SingleEvent<StateAds>>> =
         mutableMapOf()
@@ -27,9 +27,8 @@ class AdsViewModel @Inject constructor() : BaseViewModel() {
     fun getNativeAds(idAds: String): NativeAds<*>? = nativeAds[idAds]
 
     fun getStateLoadNativeAds(idAds: String): StateFlow<SingleEvent<StateAds>> {
-        // For an id never loaded, this returns a new flow fixed at None. Later loads create a
-        // different flow, so its collectors never see their updates.
-        return _stateLoadNativeAds[idAds]?.asStateFlow() ?: MutableStateFlow(eventOf(StateAds.None)).asStateFlow()
+        // For an id never loaded, the flow is stored at None, so a later load publishes on it.
+        return _stateLoadNativeAds.getOrPut(idAds) { MutableStateFlow(eventOf(StateAds.None)) }.asStateFlow()
     }
 
     fun loadNativeAds(idAds: String, activity: Activity) {

@@ -3,6 +3,8 @@ package com.android.ntduc.wifihotspot.ui.component.main.home
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.net.wifi.WifiConfiguration
 import android.net.wifi.WifiManager
 import android.os.Looper
@@ -14,12 +16,21 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.startup.InitializationProvider
 import com.android.ntduc.wifihotspot.R
+import com.android.ntduc.wifihotspot.constant.key.KEY_CONFIG_ADS
 import com.android.ntduc.wifihotspot.ui.component.dialog.LocationPermissionDialog
+import com.android.ntduc.wifihotspot.ui.component.iap.IAP2Activity
 import com.android.ntduc.wifihotspot.ui.component.main.MainActivity
 import com.android.ntduc.wifihotspot.ui.viewmodel.WifiViewModel
+import com.android.ntduc.wifihotspot.utils.RemoteConfigManager
+import com.brinedor.purchase.PurchaseUtils
+import com.google.ads.pro.manager.AdsManager
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,11 +38,39 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 @RunWith(RobolectricTestRunner::class)
 class HomeFragmentTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+
+    @After
+    fun clearRemoteConfig() {
+        FirebaseRemoteConfig.getInstance().setValue(KEY_CONFIG_ADS, null)
+        FirebaseRemoteConfig.getInstance().setValue(IAP_THEN_INTER, null)
+    }
+
+    /** Remote config serves the ads config, and the ad library loads it as at the app's start. */
+    private fun serveAdsConfig(config: String?) {
+        FirebaseRemoteConfig.getInstance().setValue(KEY_CONFIG_ADS, config)
+        AdsManager.load(RuntimeEnvironment.getApplication())
+        repeat(200) {
+            if (AdsManager.loadDone.value == true) return
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
+    }
+
+    /** The premium-before-tile switch, fetched as the splash fetches remote config. */
+    private fun fetchIapThenInter(on: Boolean) {
+        FirebaseRemoteConfig.getInstance().setValue(IAP_THEN_INTER, on.toString())
+        RemoteConfigManager().fetchRemoteConfig {}
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun destination(activity: MainActivity) =
+        activity.findNavController(R.id.nav_host_fragment).currentDestination!!.id
 
     private fun start(): MainActivity {
         Robolectric.setupContentProvider(InitializationProvider::class.java)
@@ -82,9 +121,54 @@ class HomeFragmentTest {
 
     @Test
     fun speedTestTileNeedsNoPermission() {
+        fetchIapThenInter(false)
         val activity = start()
         clickTile(activity, 6)
-        assertEquals(R.id.speedTestFragment, activity.findNavController(R.id.nav_host_fragment).currentDestination!!.id)
+        assertEquals(R.id.speedTestFragment, destination(activity))
+        assertNull(shadowOf(activity).nextStartedActivity)
+    }
+
+    @Test
+    fun withIapThenInterOnATileOpensThePremiumScreenFirstAndItsCloseGoesOn() {
+        fetchIapThenInter(true)
+        // the premium screen opens only with internet
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(
+            connectivity.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
+        )
+        val activity = start()
+        clickTile(activity, 6)
+        val offer = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(IAP2Activity::class.java.name, offer.intent.component!!.className)
+        assertEquals(R.id.homeFragment, destination(activity))
+
+        val premium = Robolectric.buildActivity(IAP2Activity::class.java, offer.intent).setup().get()
+        premium.findViewById<View>(R.id.back).performClick()
+        shadowOf(activity).receiveResult(offer.intent, shadowOf(premium).resultCode, shadowOf(premium).resultIntent)
+        idle()
+        assertEquals(R.id.speedTestFragment, destination(activity))
+        assertFalse(PurchaseUtils.isRemoveAds())
+    }
+
+    @Test
+    fun homeNativeAdShowsOnTheFirstVisit() {
+        serveAdsConfig(
+            """{"status": true, "type": "admob",
+               "natives": {"values": [{"id_show_ads": "N_Home", "id_ads": "test-native", "style": 41}]}}"""
+        )
+        val activity = start()
+        val nativeAds = activity.findViewById<android.view.ViewGroup>(R.id.nativeAds)
+        repeat(100) { if (nativeAds.childCount == 0) { Thread.sleep(20); idle() } }
+        assertEquals(1, nativeAds.childCount)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.shimmerNativeLayout).visibility)
+    }
+
+    @Test
+    fun withoutAdsConfigHomeNativeBoxLeavesTheLoadingState() {
+        serveAdsConfig(null)
+        val activity = start()
+        assertEquals(0, activity.findViewById<android.view.ViewGroup>(R.id.container_native_ads).childCount)
     }
 
     @Test
@@ -103,5 +187,9 @@ class HomeFragmentTest {
         assertEquals("guest-pass1", activity.findViewById<TextView>(R.id.txt_password).text.toString())
         val stored = runBlocking { ViewModelProvider(activity)[WifiViewModel::class.java].repository.get("Guest Net") }
         assertEquals("guest-pass1", stored!!.password)
+    }
+
+    private companion object {
+        const val IAP_THEN_INTER = "on_off_iap_then_inter_all_app"
     }
 }
