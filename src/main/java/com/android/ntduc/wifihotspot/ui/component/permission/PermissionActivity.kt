@@ -41,6 +41,9 @@ class PermissionActivity :
         binding.allowLocation.setOnClickShrinkEffectListener {
             requestPermissionsLocation()
         }
+        binding.allowDataUsage.setOnClickShrinkEffectListener {
+            requestPermissionsDataUsage()
+        }
     }
 
     private fun updateDataUsage() {
@@ -117,5 +120,6 @@ class PermissionActivity :
     override fun onResume() {
         super.onResume()
         updateLocation()
+        updateDataUsage()
     }
 }

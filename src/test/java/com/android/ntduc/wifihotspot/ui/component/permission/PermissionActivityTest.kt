@@ -1,9 +1,13 @@
 package com.android.ntduc.wifihotspot.ui.component.permission
 
 import android.Manifest
+import android.app.AppOpsManager
 import android.os.Looper
+import android.os.Process
+import android.provider.Settings
 import android.widget.TextView
 import com.android.ntduc.wifihotspot.R
+import com.android.ntduc.wifihotspot.ui.component.dialog.DataUsagePermissionDialog
 import com.android.ntduc.wifihotspot.ui.component.dialog.LocationPermissionDialog
 import com.android.ntduc.wifihotspot.ui.component.main.MainActivity
 import com.google.android.material.card.MaterialCardView
@@ -58,5 +62,29 @@ class PermissionActivityTest {
         assertFalse(Hawk.get("IS_START_PERMISSION", true))
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun dataUsageCardAsksForUsageAccessAndShowsAllowedOnceGranted() {
+        // as a device reports usage access not yet given (the host's default is allowed)
+        val appOps = shadowOf(app.getSystemService(AppOpsManager::class.java))
+        appOps.setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.packageName, AppOpsManager.MODE_DEFAULT)
+        val controller = Robolectric.buildActivity(PermissionActivity::class.java).setup()
+        val activity = controller.get()
+        val allow = activity.findViewById<MaterialCardView>(R.id.allow_data_usage)
+        val txtAllow = activity.findViewById<TextView>(R.id.txt_allow_data_usage)
+        assertEquals(activity.getString(R.string.allow), txtAllow.text.toString())
+
+        allow.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = activity.supportFragmentManager.findFragmentByTag("DataUsagePermissionDialog") as DataUsagePermissionDialog
+        dialog.requireView().findViewById<android.view.View>(R.id.grant).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(Settings.ACTION_USAGE_ACCESS_SETTINGS, shadowOf(activity).nextStartedActivityForResult.intent.action)
+
+        appOps.setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED)
+        controller.pause().resume()
+        assertEquals(activity.getString(R.string.allowed), txtAllow.text.toString())
+        assertFalse(allow.isEnabled)
     }
 }
