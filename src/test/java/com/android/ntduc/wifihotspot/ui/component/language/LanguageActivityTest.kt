@@ -2,11 +2,14 @@ package com.android.ntduc.wifihotspot.ui.component.language
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.android.ntduc.wifihotspot.R
 import com.android.ntduc.wifihotspot.ui.component.main.MainActivity
 import com.android.ntduc.wifihotspot.ui.component.onboard.OnboardActivity
+import com.android.ntduc.wifihotspot.ui.component.splash.SplashActivity
+import java.time.Duration
 import com.orhanobut.hawk.Hawk
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -58,5 +61,26 @@ class LanguageActivityTest {
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK,
             next.flags and (Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK))
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun firstRunFromTheLauncherTheChoiceIsStoredAppliedAndOnboardingFollows() {
+        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, launcher).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(40))
+        splash.findViewById<View>(R.id.btnContinue).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(40))
+        val activity = open(shadowOf(splash).nextStartedActivity)
+        val done = activity.findViewById<ImageView>(R.id.imgDone)
+        assertFalse(done.isEnabled)
+
+        choose(activity, 2)
+        assertTrue(done.isEnabled)
+        done.performClick()
+
+        assertEquals("es", Hawk.get<String>("Locale.Helper.Selected.Language"))
+        assertEquals("es", activity.resources.configuration.locales[0].language)
+        assertFalse(Hawk.get("IS_START_LANGUAGE", true))
+        assertEquals(OnboardActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 }

@@ -10,10 +10,8 @@ import androidx.startup.InitializationProvider
 import com.android.ntduc.wifihotspot.R
 import com.android.ntduc.wifihotspot.constant.hotspot.HotspotState
 import com.android.ntduc.wifihotspot.ui.component.main.dialog.NetworkNotAvailableDialog
-import com.brinedor.rate.RateUtils
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.google.rate.RateDialog
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -106,5 +104,24 @@ class MainActivityTest {
         activity.hotspotVM.setState(activity, HotspotState.STATE_ENABLED)
         idle()
         assertNull(activity.supportFragmentManager.findFragmentByTag("NetworkNotAvailableDialog"))
+    }
+
+    @Test
+    fun atStartANewerVersionInRemoteConfigShowsTheUpdatePromptTheSameOrOlderNone() {
+        val remoteConfig = FirebaseRemoteConfig.getInstance()
+        try {
+            listOf("131", "132").forEach {
+                remoteConfig.setValue("update_version_code", it)
+                start()
+                assertNull(ShadowAlertDialog.getLatestAlertDialog())
+            }
+            remoteConfig.setValue("update_version_code", "133")
+            val activity = start()
+            val prompt = ShadowAlertDialog.getLatestAlertDialog()!!
+            assertTrue(prompt.isShowing)
+            assertEquals(activity.getString(R.string.app_name), shadowOf(prompt).title.toString())
+        } finally {
+            remoteConfig.setValue("update_version_code", null)
+        }
     }
 }

@@ -3,6 +3,7 @@ package com.android.ntduc.wifihotspot.ui.component.main.home
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.wifi.WifiConfiguration
@@ -112,11 +113,23 @@ class HomeFragmentTest {
     }
 
     @Test
-    fun tileWithoutPermissionAsksForItAndStaysHome() {
+    fun tileWithoutPermissionAsksForItThenOpensOnceAllowed() {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(WifiManager::class.java)).setScanResults(emptyList())
         val activity = start()
         clickTile(activity, 1)
-        assertTrue(activity.supportFragmentManager.findFragmentByTag("LocationPermissionDialog") is LocationPermissionDialog)
-        assertEquals(R.id.homeFragment, activity.findNavController(R.id.nav_host_fragment).currentDestination!!.id)
+        val dialog = activity.supportFragmentManager.findFragmentByTag("LocationPermissionDialog") as LocationPermissionDialog
+        assertEquals(R.id.homeFragment, destination(activity))
+
+        dialog.requireView().findViewById<View>(R.id.grant).performClick()
+        idle()
+        // the system prompt, answered Allow
+        val prompt = shadowOf(activity).lastRequestedPermission
+        grantLocation()
+        activity.onRequestPermissionsResult(
+            prompt.requestCode, prompt.requestedPermissions, IntArray(prompt.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED }
+        )
+        idle()
+        assertEquals(R.id.passwordListFragment, destination(activity))
     }
 
     @Test

@@ -9,6 +9,7 @@ import com.android.ntduc.wifihotspot.ui.component.language.LanguageActivity
 import com.android.ntduc.wifihotspot.ui.component.main.MainActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.rate.RateDialog
+import com.brinedor.proxads.R as ProxR
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -75,5 +76,19 @@ class SettingFragmentTest {
         assertEquals(Intent.ACTION_SENDTO, intent.action)
         assertEquals("mailto:", intent.dataString)
         assertEquals(listOf(activity.getString(R.string.feedback_email)), intent.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.toList())
+    }
+
+    @Test
+    fun rateAppShowsTheRateDialogWhoseStarsRate() {
+        view.findViewById<View>(R.id.rate_app).performClick()
+        idle()
+        // RateDialog.show removes the instance before adding it, which clears its tag: found by class.
+        val rate = activity.supportFragmentManager.fragments.filterIsInstance<RateDialog>().single().requireView()
+        val stars = listOf(ProxR.id.btn_rate1, ProxR.id.btn_rate2, ProxR.id.btn_rate3, ProxR.id.btn_rate4, ProxR.id.btn_rate5)
+            .map { rate.findViewById<View>(it) }
+        stars[3].performClick()
+        idle()
+        assertEquals(listOf(true, true, true, true, false), stars.map { it.isActivated })
+        assertEquals("market://details?id=${activity.packageName}", shadowOf(activity).nextStartedActivity.dataString)
     }
 }
