@@ -2,14 +2,19 @@ package com.cynetra.networkusage
 
 import android.app.usage.NetworkStats
 import android.app.usage.NetworkStatsManager
+import android.content.Context
+import android.net.INetworkStatsService
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.Resetter
+import org.robolectric.shadows.ShadowServiceManager
 import org.robolectric.util.ReflectionHelpers
 
 /**
  * Test shadow of the platform's NetworkStatsManager (Robolectric has none): the device totals
  * per ConnectivityManager network type are set by the test, with the interval asked for recorded.
+ * Robolectric publishes no "netstats" service, so getSystemService gives no manager until a test
+ * calls publishService; reset removes the service again (ShadowServiceManager's reset keeps it).
  */
 @Implements(NetworkStatsManager::class)
 class ShadowDeviceNetworkStats {
@@ -29,11 +34,17 @@ class ShadowDeviceNetworkStats {
         val totals = mutableMapOf<Int, Pair<Long, Long>>()
         val queries = mutableListOf<Triple<Int, Long, Long>>()
 
+        fun publishService() = ShadowServiceManager.addBinderService(
+            Context.NETWORK_STATS_SERVICE, INetworkStatsService::class.java, INetworkStatsService.Default()
+        )
+
         @Resetter
         @JvmStatic
         fun reset() {
             totals.clear()
             queries.clear()
+            ReflectionHelpers.getStaticField<MutableMap<String, *>>(ShadowServiceManager::class.java, "binderServices")
+                .remove(Context.NETWORK_STATS_SERVICE)
         }
     }
 }

@@ -45,15 +45,34 @@ class DataUsageFragmentTest {
         return (host.childFragmentManager.primaryNavigationFragment as DataUsageFragment).requireView()
     }
 
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun usageAccess(mode: Int) = shadowOf(app.getSystemService(AppOpsManager::class.java))
+        .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.packageName, mode)
+
     @Test
     fun withoutUsageAccessOffersToGrantIt() {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app.getSystemService(AppOpsManager::class.java))
-            .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.packageName, AppOpsManager.MODE_IGNORED)
+        usageAccess(AppOpsManager.MODE_IGNORED)
 
         val view = openDataUsage()
 
         assertTrue(view.findViewById<View>(R.id.grant).visibility == View.VISIBLE)
         assertTrue(ShadowDeviceNetworkStats.queries.isEmpty())
+    }
+
+    @Test
+    fun withUsageAccessShowsTodaysMobileAndWifiTotals() {
+        usageAccess(AppOpsManager.MODE_ALLOWED)
+        ShadowDeviceNetworkStats.publishService()
+        val mb = 1024L * 1024L
+        ShadowDeviceNetworkStats.totals[ConnectivityManager.TYPE_MOBILE] = mb to mb / 2
+        ShadowDeviceNetworkStats.totals[ConnectivityManager.TYPE_WIFI] = 1024 * mb to 512 * mb
+
+        val view = openDataUsage()
+
+        assertFalse(view.findViewById<View>(R.id.grant).visibility == View.VISIBLE)
+        val text = { id: Int -> view.findViewById<TextView>(id).text.toString() }
+        assertEquals(app.getString(R.string.mobile_data) + ": " + "%.2f MB".format(1.5), text(R.id.txt_mobile))
+        assertEquals(app.getString(R.string.wifi) + ": " + "%.2f GB".format(1.5), text(R.id.txt_wifi))
     }
 }
