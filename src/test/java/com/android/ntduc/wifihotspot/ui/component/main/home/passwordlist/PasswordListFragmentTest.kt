@@ -5,11 +5,10 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.location.LocationManager
 import android.net.NetworkInfo
+import android.net.wifi.ScanResult
 import android.net.wifi.WifiManager
 import android.net.wifi.WifiSsid
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -19,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.startup.InitializationProvider
 import com.android.ntduc.wifihotspot.R
 import com.android.ntduc.wifihotspot.data.dto.wifi.WifiScan
+import com.android.ntduc.wifihotspot.testing.tap
 import com.android.ntduc.wifihotspot.ui.component.main.MainActivity
 import com.android.ntduc.wifihotspot.ui.component.main.home.passwordlist.dialog.PasswordListDetailDialog
 import com.android.ntduc.wifihotspot.ui.component.main.home.passwordlist.dialog.PasswordListReSaveDialog
@@ -58,29 +58,38 @@ class PasswordListFragmentTest {
             )
         }
 
-    @Test
-    fun listShowsSavedPasswordsAndTheDetailCopiesIt() {
+    private lateinit var activity: MainActivity
+    private lateinit var wifiVM: WifiViewModel
+    private lateinit var fragment: PasswordListFragment
+    private lateinit var rcv: RecyclerView
+
+    /** MainActivity with location granted, Home saved with password and scans around; opens the list. */
+    private fun openList(password: String, vararg scans: ScanResult) {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
             .setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        shadowOf(app.getSystemService(Context.WIFI_SERVICE) as WifiManager)
-            .setScanResults(listOf(scan("Home", "[WPA2-PSK-CCMP][ESS]", -50), scan("Cafe", "[ESS]", -80)))
+        shadowOf(app.getSystemService(Context.WIFI_SERVICE) as WifiManager).setScanResults(scans.toList())
 
         Robolectric.setupContentProvider(InitializationProvider::class.java)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val wifiVM = ViewModelProvider(activity)[WifiViewModel::class.java]
-        wifiVM.insert(WifiScan(ssid = "Home", password = "secret123"))
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        wifiVM = ViewModelProvider(activity)[WifiViewModel::class.java]
+        wifiVM.insert(WifiScan(ssid = "Home", password = password))
         Thread.sleep(200)
 
         activity.findNavController(R.id.nav_host_fragment).navigate(R.id.passwordListFragment)
-        waitFor("saved password in the list") { wifiVM.listScan.value?.firstOrNull()?.password == "secret123" }
-        val fragment = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        waitFor("saved password in the list") { wifiVM.listScan.value?.firstOrNull()?.password == password }
+        fragment = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
             .childFragmentManager.primaryNavigationFragment as PasswordListFragment
         val root = activity.window.decorView
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         root.layout(0, 0, 1080, 1920)
-        val rcv = fragment.requireView().findViewById<View>(R.id.scanned).findViewById<RecyclerView>(R.id.rcv)
+        rcv = fragment.requireView().findViewById<View>(R.id.scanned).findViewById(R.id.rcv)
+    }
+
+    @Test
+    fun listShowsSavedPasswordsAndTheDetailCopiesIt() {
+        openList("secret123", scan("Home", "[WPA2-PSK-CCMP][ESS]", -50), scan("Cafe", "[ESS]", -80))
         // Home, the ad row (no ad config: nothing shown), Cafe.
         assertEquals(3, rcv.adapter!!.itemCount)
         val home = rcv.getChildAt(0)
@@ -96,42 +105,11 @@ class PasswordListFragmentTest {
         assertEquals("secret123", clipboard.primaryClip!!.getItemAt(0).text.toString())
     }
 
-    // A tap as the user makes it: a disabled view takes the touch without a click.
-    private fun tap(view: View) {
-        val time = SystemClock.uptimeMillis()
-        val x = view.width / 2f
-        val y = view.height / 2f
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     @Test
     fun aPasswordReSavedAfterAFailedConnectReplacesTheStoredOne() {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(
-            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-            Manifest.permission.CHANGE_WIFI_STATE
-        )
-        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
-            .setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CHANGE_WIFI_STATE)
         ShadowSettings.setCanDrawOverlays(true)
-        shadowOf(app.getSystemService(Context.WIFI_SERVICE) as WifiManager)
-            .setScanResults(listOf(scan("Home", "[WPA2-PSK-CCMP][ESS]", -50)))
-
-        Robolectric.setupContentProvider(InitializationProvider::class.java)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val wifiVM = ViewModelProvider(activity)[WifiViewModel::class.java]
-        wifiVM.insert(WifiScan(ssid = "Home", password = "old-pass1"))
-        Thread.sleep(200)
-        activity.findNavController(R.id.nav_host_fragment).navigate(R.id.passwordListFragment)
-        waitFor("saved password in the list") { wifiVM.listScan.value?.firstOrNull()?.password == "old-pass1" }
-        val fragment = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
-            .childFragmentManager.primaryNavigationFragment as PasswordListFragment
-        val root = activity.window.decorView
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        root.layout(0, 0, 1080, 1920)
-        val rcv = fragment.requireView().findViewById<View>(R.id.scanned).findViewById<RecyclerView>(R.id.rcv)
+        openList("old-pass1", scan("Home", "[WPA2-PSK-CCMP][ESS]", -50))
         rcv.getChildAt(0).findViewById<View>(R.id.connect).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         (fragment.childFragmentManager.findFragmentByTag("PasswordListDetailDialog") as PasswordListDetailDialog)
@@ -144,10 +122,10 @@ class PasswordListFragmentTest {
         waitFor("re-save dialog") { fragment.childFragmentManager.findFragmentByTag("PasswordWifiDialog") != null }
         val reSave = fragment.childFragmentManager.findFragmentByTag("PasswordWifiDialog") as PasswordListReSaveDialog
         val save = reSave.requireView().findViewById<View>(R.id.save)
-        tap(save)
+        save.tap()
         assertTrue("an empty password is not saved", reSave.isAdded)
         reSave.requireView().findViewById<EditText>(R.id.edt_password).setText("new-pass12")
-        tap(save)
+        save.tap()
         waitFor("list with the new password") { wifiVM.listScan.value?.firstOrNull()?.password == "new-pass12" }
         assertEquals("new-pass12", runBlocking { wifiVM.repository.get("Home") }!!.password)
 

@@ -6,8 +6,6 @@ import android.net.wifi.ScanResult
 import android.net.wifi.WifiManager
 import android.net.wifi.WifiSsid
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.findNavController
@@ -15,6 +13,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.android.ntduc.wifihotspot.R
 import com.android.ntduc.wifihotspot.databinding.FragmentWifiListBinding
 import com.android.ntduc.wifihotspot.databinding.ItemWifiScanBinding
+import com.android.ntduc.wifihotspot.testing.tap
 import com.android.ntduc.wifihotspot.ui.component.main.MainActivity
 import com.android.ntduc.wifihotspot.ui.component.main.home.wifilist.adapter.WifiListAdapter
 import com.android.ntduc.wifihotspot.ui.component.main.home.wifilist.dialog.PasswordWifiDialog
@@ -98,11 +97,7 @@ class WifiListFragmentTest {
         val dialogView = dialog.requireView()
         assertEquals("Home", dialogView.findViewById<android.widget.TextView>(R.id.title).text.toString())
         // Connect with the field still empty: the button takes the touch without a click.
-        val connect = dialogView.findViewById<View>(R.id.connect)
-        val time = SystemClock.uptimeMillis()
-        connect.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, connect.width / 2f, connect.height / 2f, 0))
-        connect.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, connect.width / 2f, connect.height / 2f, 0))
-        idle()
+        dialogView.findViewById<View>(R.id.connect).tap()
         assertTrue(dialog.isAdded)
     }
 }
