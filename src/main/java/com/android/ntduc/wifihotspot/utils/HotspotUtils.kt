@@ -177,8 +177,8 @@ object HotspotUtils {
                         WifiConfiguration::class.java,
                         Boolean::class.javaPrimitiveType
                     )
-                // This path never calls onTetheringStarted; only failures are reported.
                 method.invoke(wifiManager, null, true)
+                onTetheringStarted?.invoke()
             } catch (e: Exception) {
                 e.printStackTrace()
                 onTetheringFailed?.invoke()

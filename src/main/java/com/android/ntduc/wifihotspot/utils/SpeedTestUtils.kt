@@ -52,6 +52,8 @@ object SpeedTestUtils {
                 content += line
             }
         } catch (_: EOFException) {
+        } finally {
+            reader.close()
         }
         return content
     }
@@ -98,9 +100,9 @@ object SpeedTestUtils {
             // The primary method loads test points from a JSONArray.
             // The alternative method loads from the original JSON object string.
             val rawServerList = readFileFromAssets(context, "ServerList.json")
-            if (rawServerList.contains("\"") || rawServerList.contains("'")) {
-                // Content with quote characters is treated as a quoted JSON string. The first and
-                // last characters are cut off before parsing. A one-character file makes substring
+            if (rawServerList.startsWith("\"") || rawServerList.startsWith("'")) {
+                // Content that starts with a quote is a quoted URL string. The first and last
+                // characters are cut off before loading. A one-character file makes substring
                 // throw, which ends in onError.
                 if (!st!!.loadServerList(rawServerList.substring(1, rawServerList.length - 1))) {
                     // Manually raise error because for some reason we didn't load the server list.

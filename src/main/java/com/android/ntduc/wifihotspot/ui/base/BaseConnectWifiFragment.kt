@@ -46,9 +46,9 @@ abstract class BaseConnectWifiFragment<T : ViewDataBinding>(
     }
 
     /**
-     * Every outcome after CONNECTING only toasts if this fragment set isConnecting, and clears it
-     * so each attempt reports once. A status set by another fragment sharing the activity-scoped
-     * view model is ignored here.
+     * Every outcome after CONNECTING only toasts if this fragment's connectWifi set isConnecting,
+     * and clears it so each attempt reports once. A status set by another fragment sharing the
+     * activity-scoped view model is ignored here.
      */
     private fun handleStatusConnect(status: WifiViewModel.StatusConnect) {
         when (status) {
@@ -57,7 +57,7 @@ abstract class BaseConnectWifiFragment<T : ViewDataBinding>(
             }
 
             WifiViewModel.StatusConnect.CONNECTING -> {
-                isConnecting = true
+                // isConnecting is set by connectWifi, in the fragment that starts the attempt.
             }
 
             WifiViewModel.StatusConnect.CONNECTED -> {
@@ -161,6 +161,7 @@ abstract class BaseConnectWifiFragment<T : ViewDataBinding>(
                 if (WifiUtils.canDrawOverlays(requireContext())) {
                     if (WifiUtils.canChangeWifi(requireContext())) {
                         wifiConnect?.let {
+                            isConnecting = true
                             wifiVM.connectWifi(requireContext(), it)
                         }
                     } else {

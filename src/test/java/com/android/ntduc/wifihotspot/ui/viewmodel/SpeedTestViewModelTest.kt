@@ -1,12 +1,18 @@
 package com.android.ntduc.wifihotspot.ui.viewmodel
 
 import android.app.Application
+import android.content.Context
+import android.content.ContextWrapper
+import android.content.res.AssetManager
 import android.os.Looper
 import com.android.ntduc.wifihotspot.data.DataRepositorySource
 import com.android.ntduc.wifihotspot.data.dto.wifi.WifiScan
 import com.android.ntduc.wifihotspot.utils.SpeedTestUtils
 import com.android.ntduc.wifihotspot.utils.SpeedTestUtils.Status
+import java.io.File
 import java.net.URI
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -89,5 +95,37 @@ class SpeedTestViewModelTest {
         viewModel.startTest(context)
         awaitStatus(Status.INITIALIZE_ERROR)
         assertEquals(null, viewModel.download.value)
+    }
+
+    /** The app with its own assets, but for ServerList.json, which holds [serverList]. */
+    private fun withServerList(serverList: String): Context {
+        val apk = File.createTempFile("assets", ".apk").apply { deleteOnExit() }
+        ZipOutputStream(apk.outputStream()).use { zip ->
+            for (name in listOf("SpeedtestConfig.json", "TelemetryConfig.json")) {
+                zip.putNextEntry(ZipEntry("assets/$name"))
+                context.assets.open(name).use { it.copyTo(zip) }
+            }
+            zip.putNextEntry(ZipEntry("assets/ServerList.json"))
+            zip.write(serverList.toByteArray())
+        }
+        val assets = AssetManager::class.java.getDeclaredConstructor().newInstance()
+        AssetManager::class.java.getMethod("addAssetPath", String::class.java).invoke(assets, apk.path)
+        return object : ContextWrapper(context) {
+            override fun getAssets() = assets
+        }
+    }
+
+    @Test
+    fun aServerListWrittenAsAnArrayOfServersIsUsed() {
+        server.start()
+        try {
+            viewModel.initServer(withServerList(
+                """[{"name":"Local","server":"http://127.0.0.1:$port/","dlURL":"garbage","ulURL":"empty","pingURL":"empty","getIpURL":"getIP"}]"""
+            ))
+            awaitStatus(Status.INITIALIZED, Status.INITIALIZE_ERROR)
+            assertEquals(Status.INITIALIZED, viewModel.status.value)
+        } finally {
+            server.stop()
+        }
     }
 }

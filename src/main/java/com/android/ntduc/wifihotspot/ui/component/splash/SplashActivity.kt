@@ -240,11 +240,13 @@ class SplashActivity : Hilt_SplashActivity<ActivitySplashBinding>(R.layout.activ
             // starts a fresh one before trying I_Splash_All.
             jobLoadInter = getLoadInterTimeoutJob()
             // On success the timeout job keeps running but returns early, because interSplashDone
-            // is already true.
+            // is already true. A load that ends after the timeout has reported is dropped.
             loadInterAds(this@SplashActivity, "I_Splash_High", onAdLoaded = {
+                if (interSplashDone) return@loadInterAds
                 viewModel.setStateLoadInterAds(StateAds.Loaded)
                 interSplashDone = true
             }, {
+                if (interSplashDone) return@loadInterAds
                 viewModel.setStateLoadInterAds(StateAds.Loading)
                 jobLoadInter?.cancel()
                 jobLoadInter = null
@@ -252,11 +254,13 @@ class SplashActivity : Hilt_SplashActivity<ActivitySplashBinding>(R.layout.activ
                 jobLoadInter = getLoadInterTimeoutJob()
 
                 loadInterAds(this@SplashActivity, "I_Splash_All", onAdLoaded = {
+                    if (interSplashDone) return@loadInterAds
                     viewModel.setStateLoadInterAds(StateAds.Loaded)
                     jobLoadInter?.cancel()
                     jobLoadInter = null
                     interSplashDone = true
                 }, {
+                    if (interSplashDone) return@loadInterAds
                     // Both units failed, so the flow moves on at once instead of waiting for the
                     // timeout.
                     viewModel.setStateLoadInterAds(StateAds.Error)

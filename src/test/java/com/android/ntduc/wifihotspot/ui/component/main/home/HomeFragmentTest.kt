@@ -18,13 +18,13 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.startup.InitializationProvider
 import com.android.ntduc.wifihotspot.R
 import com.android.ntduc.wifihotspot.constant.key.KEY_CONFIG_ADS
+import com.android.ntduc.wifihotspot.testing.serveAdsConfig
 import com.android.ntduc.wifihotspot.ui.component.dialog.LocationPermissionDialog
 import com.android.ntduc.wifihotspot.ui.component.iap.IAP2Activity
 import com.android.ntduc.wifihotspot.ui.component.main.MainActivity
 import com.android.ntduc.wifihotspot.ui.viewmodel.WifiViewModel
 import com.android.ntduc.wifihotspot.utils.RemoteConfigManager
 import com.brinedor.purchase.PurchaseUtils
-import com.google.ads.pro.manager.AdsManager
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
@@ -50,17 +50,6 @@ class HomeFragmentTest {
     fun clearRemoteConfig() {
         FirebaseRemoteConfig.getInstance().setValue(KEY_CONFIG_ADS, null)
         FirebaseRemoteConfig.getInstance().setValue(IAP_THEN_INTER, null)
-    }
-
-    /** Remote config serves the ads config, and the ad library loads it as at the app's start. */
-    private fun serveAdsConfig(config: String?) {
-        FirebaseRemoteConfig.getInstance().setValue(KEY_CONFIG_ADS, config)
-        AdsManager.load(RuntimeEnvironment.getApplication())
-        repeat(200) {
-            if (AdsManager.loadDone.value == true) return
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(10)
-        }
     }
 
     /** The premium-before-tile switch, fetched as the splash fetches remote config. */

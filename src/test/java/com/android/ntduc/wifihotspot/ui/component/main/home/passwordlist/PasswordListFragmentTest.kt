@@ -25,6 +25,7 @@ import com.android.ntduc.wifihotspot.ui.component.main.home.passwordlist.dialog.
 import com.android.ntduc.wifihotspot.ui.viewmodel.WifiViewModel
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,6 +35,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowScanResult
 import org.robolectric.shadows.ShadowSettings
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 
@@ -105,16 +107,38 @@ class PasswordListFragmentTest {
         assertEquals("secret123", clipboard.primaryClip!!.getItemAt(0).text.toString())
     }
 
-    @Test
-    fun aPasswordReSavedAfterAFailedConnectReplacesTheStoredOne() {
+    /** Connects to the first row's network from its detail dialog, with the rights connecting asks for. */
+    private fun connectFirstRow() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CHANGE_WIFI_STATE)
         ShadowSettings.setCanDrawOverlays(true)
-        openList("old-pass1", scan("Home", "[WPA2-PSK-CCMP][ESS]", -50))
         rcv.getChildAt(0).findViewById<View>(R.id.connect).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         (fragment.childFragmentManager.findFragmentByTag("PasswordListDetailDialog") as PasswordListDetailDialog)
             .requireView().findViewById<View>(R.id.connect).performClick()
         waitFor("connecting") { wifiVM.statusConnect.value == WifiViewModel.StatusConnect.CONNECTING }
+    }
+
+    @Test
+    fun aConnectionIsReportedByTheScreenThatStartedIt() {
+        openList("secret123", scan("Home", "[WPA2-PSK-CCMP][ESS]", -50))
+        connectFirstRow()
+        // The Wi-Fi list opens over the password list while the attempt runs, and the network joins.
+        val navController = activity.findNavController(R.id.nav_host_fragment)
+        navController.navigate(R.id.wifiListFragment)
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.onConnectWifiStateChange(NetworkInfo.State.CONNECTED, NetworkInfo.DetailedState.CONNECTED)
+        waitFor("connected") { wifiVM.statusConnect.value == WifiViewModel.StatusConnect.CONNECTED }
+        val connected = activity.getString(R.string.connected_successfully)
+        assertFalse("the Wi-Fi list started no attempt", ShadowToast.showedToast(connected))
+
+        navController.popBackStack()
+        waitFor("the password list's report") { ShadowToast.showedToast(connected) }
+    }
+
+    @Test
+    fun aPasswordReSavedAfterAFailedConnectReplacesTheStoredOne() {
+        openList("old-pass1", scan("Home", "[WPA2-PSK-CCMP][ESS]", -50))
+        connectFirstRow()
 
         // The old password is refused: the system drops the network while authenticating.
         activity.onConnectWifiStateChange(NetworkInfo.State.CONNECTING, NetworkInfo.DetailedState.AUTHENTICATING)
