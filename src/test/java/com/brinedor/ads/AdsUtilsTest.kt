@@ -17,6 +17,9 @@ import com.android.ntduc.wifihotspot.utils.ads.showNativeAds
 import com.brinedor.ads.application.ProxApplication
 import com.google.ads.pro.base.BannerAds
 import com.google.ads.pro.callback.LoadAdsCallback
+import com.google.ads.pro.callback.ShowAdsCallback
+import com.google.ads.pro.manager.AdsManager
+import com.google.ads.pro.manager.admob.AdmobManager
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.firebase.analytics.ktx.analytics
@@ -109,6 +112,7 @@ class AdsUtilsTest {
         assertEquals(native.findViewById<View>(com.brinedor.proxads.R.id.ad_headline), native.headlineView)
         // the stand-in's ad has no body: its view keeps its place, empty
         assertEquals(View.INVISIBLE, native.bodyView!!.visibility)
+        assertEquals(native.findViewById<View>(com.brinedor.proxads.R.id.ad_advertiser), native.advertiserView)
     }
 
     @Test
@@ -126,6 +130,15 @@ class AdsUtilsTest {
         assertEquals(listOf("shown", "closed"), seen)
     }
 
+    /** What ProcessLifecycleOwner reports when the app's activities stop and start again. */
+    private fun returnToForeground() {
+        val process = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
+        controller.pause().stop()
+        process.currentState = Lifecycle.State.CREATED
+        controller.start().resume()
+        process.currentState = Lifecycle.State.RESUMED
+    }
+
     @Test
     fun appOpenAdShowsOnReturnToForeground() {
         start()
@@ -133,13 +146,37 @@ class AdsUtilsTest {
         waitUntil { "AM_AppOpen_LoadDone" in events() }
         Firebase.analytics.clearLoggedEvents()
 
-        // what ProcessLifecycleOwner reports when the app's activities stop and start again
-        val process = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
-        controller.pause().stop()
-        process.currentState = Lifecycle.State.CREATED
-        controller.start().resume()
-        process.currentState = Lifecycle.State.RESUMED
+        returnToForeground()
         waitUntil { "AM_AppOpen_Displayed" in events() }
+    }
+
+    @Test
+    fun anAppOpenAdTurnedOffByTheConfigLoadsAgainOnceTurnedOn() {
+        start()
+        waitUntil { "AM_AppOpen_LoadDone" in events() }
+        val config = AdsManager.isAdsStore!!
+        // the ad shows, and the reload after it finds app-open ads turned off
+        AdsManager.isAdsStore = config.copy(appOpen = config.appOpen!!.copy(status = false))
+        returnToForeground()
+        waitUntil { "AM_AppOpen_Displayed" in events() }
+        shadowOf(Looper.getMainLooper()).idle()
+        Firebase.analytics.clearLoggedEvents()
+
+        AdsManager.isAdsStore = config
+        returnToForeground()
+        waitUntil { "AM_AppOpen_LoadDone" in events() }
+    }
+
+    @Test
+    fun aSplashAdThatFailsAfterItsTimeoutIsLoadedAgainByTheNextSplash() {
+        val activity = start()
+        val manager = AdmobManager.getInstance()
+        // no ad unit, so the load fails; with no wait, the timeout has reported first
+        manager.showSplashAds(activity, "inter", "", 0, ShowAdsCallback())
+        shadowOf(Looper.getMainLooper()).idle()
+        manager.showSplashAds(activity, "inter", "", 1000, ShowAdsCallback())
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(2, events().count { it == "AM_I_Splash_CallLoad" })
     }
 
     @Test

@@ -108,6 +108,13 @@ public final class StandIn {
             return loaded != null;
         }
 
+        /** Drops the ad and the listeners: a load still posted then reports to no one. */
+        public void destroy() {
+            loaded = null;
+            listener = null;
+            revenueListener = null;
+        }
+
         public void showAd() {
             MaxAd ad = loaded;
             loaded = null;

@@ -155,7 +155,7 @@ class AdmobNativeAds(
             bodyView = findViewById(R.id.ad_body)
             callToActionView = findViewById(R.id.ad_call_to_action)
             iconView = findViewById(R.id.ad_app_icon)
-            storeView = findViewById(R.id.ad_advertiser)
+            advertiserView = findViewById(R.id.ad_advertiser)
             // ad_rating is looked up by name at runtime, so the layout does not have to declare it
             // at compile time.
             starRatingView = findViewById(resources.getIdentifier("ad_rating", "id", context.packageName))

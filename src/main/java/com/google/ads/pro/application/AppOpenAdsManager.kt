@@ -296,13 +296,14 @@ class AppOpenAdsManager private constructor() : LifecycleObserver, Application.A
 
         val adRequest = AdRequest.Builder().build()
 
-        isLoadingAd = true
-
         Log.d(TAG, "AppOpenAds loadAds")
         AdsManager.isAdsStore?.let {
             if (!it.status) return
             if (it.appOpen?.status == false) return
         }
+        // Set only once a load really starts, so a config that turns the ad off leaves no load
+        // marked as running.
+        isLoadingAd = true
         val timeLoad = System.currentTimeMillis()
 
         logFirebaseEvent("AM_AppOpen_CallLoad")

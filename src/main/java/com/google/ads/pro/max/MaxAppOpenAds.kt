@@ -30,6 +30,8 @@ class MaxAppOpenAds(activity: Activity, adsId: String, var maxRetryAttempt: Int 
     override fun loadAds() {
         super.loadAds()
         val context = Utils.context
+        // The ad loaded before is destroyed before a new one is made.
+        ads?.destroy()
         val appOpenAd = MaxAppOpenAd(adsId, context)
         appOpenAd.setRevenueListener { ad ->
             Log.d("AdsManager", "$tagAds onPaidEvent" + ad.revenue)

@@ -32,7 +32,9 @@ class MaxInterstitialAds(
         super.loadAds()
         val context = Utils.context
 
-        // The ad is only stored in `ads` once it has loaded
+        // The ad is only stored in `ads` once it has loaded. The one loaded before is destroyed
+        // first.
+        ads?.destroy()
         val maxInterstitialAd = MaxInterstitialAd(adsId, context)
 
         maxInterstitialAd.setRevenueListener { ad ->

@@ -40,6 +40,8 @@ class MaxNativeAds(
 ) {
     private var isRunShowAds = false
     private var layoutAd: View? = null
+    private var adLoader: MaxNativeAdLoader? = null
+    private var nativeAd: MaxAd? = null
 
     /**
      * Returns true when target occurs in value; an empty list gives false.
@@ -196,6 +198,7 @@ class MaxNativeAds(
         ads = MaxNativeAdView(binder, context)
         try {
             val adLoader = MaxNativeAdLoader(adsId, context)
+            this.adLoader = adLoader
             adLoader.setRevenueListener { ad ->
                 Log.d("AdsManager", "$tagAds onPaidEvent" + ad.revenue)
                 LogPaidEvent.log(context, ad, idShowAds, tagAds)
@@ -215,6 +218,7 @@ class MaxNativeAds(
                         Bundle().apply { putLong("number", timeDuration) }
                     )
                     Log.d("AdsManager", "$tagAds onNativeAdLoaded ${ad.networkName}")
+                    nativeAd = ad
                     onLoadSuccess()
                     // The view is filled before it becomes ads and is made visible.
                     populateNativeAdView(ad.nativeAd, nativeAdView)
@@ -301,8 +305,11 @@ class MaxNativeAds(
     override fun destroyAds() {
         super.destroyAds()
         Log.d("AdsManager", "$tagAds destroyAds: ")
-        // Callbacks are cleared before the reference is dropped.
+        // Callbacks are cleared before the reference is dropped; the loaded ad and its loader
+        // are destroyed with it.
         clearAllAdsCallback()
+        nativeAd?.let { adLoader?.destroy(it) }
+        adLoader?.destroy()
         ads = null
     }
 }

@@ -27,6 +27,16 @@ public class MaxNativeAdLoader {
         revenueListener = listener;
     }
 
+    /** The placeholder ad holds nothing to free. */
+    public void destroy(MaxAd ad) {
+    }
+
+    /** A load still posted then reports to no one. */
+    public void destroy() {
+        nativeAdListener = null;
+        revenueListener = null;
+    }
+
     public void loadAd(MaxNativeAdView nativeAdView) {
         StandIn.post(() -> {
             if (!StandIn.fills(adUnitId)) {

@@ -734,9 +734,9 @@ open class AdmobManager: BaseManager() {
             } else {
                 if (ads.isLoading) {
                     Log.d(TAG, "$adsKey onLoadFailed: ads.isLoading = true")
-                    // This returns rather than skipping the slot. With quantity 3 and slot 1 still
-                    // loading, slot 2 is neither created nor refreshed.
-                    return
+                    // Only this slot is skipped. With quantity 3 and slot 1 still loading, slot 2
+                    // is still created or refreshed.
+                    continue
                 }
                 // Only a slot that has been shown is destroyed and reloaded. A loaded but unshown
                 // ad is kept for showNativeAds.
@@ -921,15 +921,16 @@ open class AdmobManager: BaseManager() {
 
                 override fun onLoadFailed(message: String?) {
                     super.onLoadFailed(message)
+                    // On failure the entry is removed too, even after the timeout has reported or
+                    // the activity is gone, so the next showSplashAds starts a fresh load instead
+                    // of finding the failed ad.
+                    removeAdsStorage(adsId)
                     if (splashDone) return
                     splashDone = true
                     handlerSplashAds.removeCallbacksAndMessages(null)
                     if (!activity.isDestroyed && !activity.isFinishing) {
                         Log.d(TAG, "$tagAds onShowFailed: $message")
                         callback.onShowFailed(message)
-                        // On failure the entry is removed too, so the next showSplashAds starts a
-                        // fresh load instead of finding the failed ad.
-                        removeAdsStorage(adsId)
                     }
                 }
             }

@@ -320,9 +320,9 @@ class MaxManager : BaseManager(){
             }else{
                 if(ads.isLoading()){
                     Log.d(TAG, "$idStorage onLoadFailed: ads.isLoading = true")
-                    // A slot that is still loading ends the whole loop, so higher-numbered slots
-                    // are not created or reloaded in this call.
-                    return
+                    // Only a slot that is still loading is skipped; higher-numbered slots are
+                    // still created or reloaded in this call.
+                    continue
                 }
                 // Only a slot that is currently showing is destroyed and reloaded. A stored slot
                 // that is not showing is left as it is.
@@ -484,12 +484,14 @@ class MaxManager : BaseManager(){
                 }
                 override fun onLoadFailed(message: String?) {
                     super.onLoadFailed(message)
+                    // The failed entry is removed even after the timeout or with the activity
+                    // gone, so the next showSplashAds loads again.
+                    removeAdsStorage(adsId)
                     if(splashDone) return else splashDone = true
                     handlerSplashAds.removeCallbacksAndMessages(null)
                     if(!activity.isDestroyed && !activity.isFinishing){
                         Log.d(TAG, "$tagAds onShowFailed: $message")
                         callback.onShowFailed(message)
-                        removeAdsStorage(adsId)
                     }
                 }
             }

@@ -15,7 +15,7 @@ public final class NativeAdView extends FrameLayout {
     private View bodyView;
     private View callToActionView;
     private View iconView;
-    private View storeView;
+    private View advertiserView;
     private View starRatingView;
     private NativeAd nativeAd;
 
@@ -67,12 +67,9 @@ public final class NativeAdView extends FrameLayout {
         iconView = view;
     }
 
+    /** No store view is ever bound by the callers here. */
     public View getStoreView() {
-        return storeView;
-    }
-
-    public void setStoreView(View view) {
-        storeView = view;
+        return null;
     }
 
     public View getStarRatingView() {
@@ -88,9 +85,12 @@ public final class NativeAdView extends FrameLayout {
         return null;
     }
 
-    /** No advertiser view is ever bound by the callers here. */
     public View getAdvertiserView() {
-        return null;
+        return advertiserView;
+    }
+
+    public void setAdvertiserView(View view) {
+        advertiserView = view;
     }
 
     public void setNativeAd(NativeAd ad) {
