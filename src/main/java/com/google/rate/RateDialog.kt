@@ -22,6 +22,8 @@ import android.widget.TextView
 import androidx.annotation.LayoutRes
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import com.brinedor.proxads.R
 
 /**
@@ -66,8 +68,15 @@ class RateDialog: DialogFragment() {
         }
     }
 
+    /** Keeps the config, which a Bundle cannot hold, for the instance recreated with its activity. */
+    class ConfigHolder : ViewModel() {
+        var config: ProxRateConfig? = null
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        val holder = ViewModelProvider(this)[ConfigHolder::class.java]
+        if (mConfig == null) mConfig = holder.config else holder.config = mConfig
         // A layout id passed through newInstance replaces the default layout.
         if (arguments != null) {
             layoutId = requireArguments().getInt(LAYOUT_ID)

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 
@@ -26,12 +27,14 @@ import org.robolectric.shadows.ShadowAlertDialog
 @Config(application = Application::class)
 class RateDialogTest {
     private val events = mutableListOf<String>()
+    private lateinit var controller: ActivityController<FragmentActivity>
     private lateinit var activity: FragmentActivity
     private lateinit var view: View
 
     @Before
     fun setUp() {
-        activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        activity = controller.get()
         val config = ProxRateConfig()
         config.setListener(object : RatingDialogListener() {
             override fun onSubmitButtonClicked(rate: Int, comment: String) {
@@ -46,7 +49,11 @@ class RateDialogTest {
         RateUtils.setConfig(config)
         RateUtils.show(activity.supportFragmentManager)
         idle()
-        // RateDialog.show removes the instance before adding it, which clears its tag: found by class.
+        findView()
+    }
+
+    /** RateDialog.show removes the instance before adding it, which clears its tag: found by class. */
+    private fun findView() {
         view = activity.supportFragmentManager.fragments.filterIsInstance<RateDialog>().single().requireView()
     }
 
@@ -72,6 +79,17 @@ class RateDialogTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEUTRAL).performClick()
         idle()
         assertEquals(listOf("submit 2 too slow", "done"), events)
+    }
+
+    @Test
+    fun theDialogRecreatedWithItsActivityStillReportsToTheListener() {
+        activity = controller.recreate().get()
+        idle()
+        findView()
+        click(R.id.btn_rate1)
+        view.requireViewById<EditText>(R.id.comment).setText("crashes")
+        click(R.id.submit)
+        assertEquals(listOf("submit 1 crashes"), events)
     }
 
     @Test
