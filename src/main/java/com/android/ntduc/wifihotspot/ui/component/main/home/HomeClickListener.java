@@ -18,16 +18,16 @@ public final class HomeClickListener implements android.view.View.OnClickListene
 
   @Override // android.view.View.OnClickListener
   public final void onClick(View view) {
-    // Ids 0 and 1 select their handlers; any other id, including negatives, goes to onThirdClick.
+    // Ids 0 and 1 select their handlers; any other id, including negatives, goes to onSettingClick.
     switch (this.id) {
       case 0:
-        HomeFragment.onFirstClick(this.fragment, view);
+        HomeFragment.onPremiumClick(this.fragment, view);
         return;
       case 1:
-        HomeFragment.onSecondClick(this.fragment, view);
+        HomeFragment.onHotspotClick(this.fragment, view);
         return;
       default:
-        HomeFragment.onThirdClick(this.fragment, view);
+        HomeFragment.onSettingClick(this.fragment, view);
         return;
     }
   }

@@ -153,7 +153,7 @@ class HomeFragment :
 
         homeAdapter.setOnClickListener { view, item ->
             startView = view
-            // The item id is passed on as the position that goToHomeDetail switches on.
+            // The item id is passed on as the id that goToHomeDetail switches on.
             navigateToSpecificFragment(item.id)
         }
     }
@@ -161,19 +161,19 @@ class HomeFragment :
     internal fun goToHomeDetail(id: Int) {
         // The ids 0 to 6 each map to one destination, and any other id does nothing.
         when (id) {
-            0 -> {
+            HomeFunction.WIFI_LIST -> {
                 logFirebaseEvent("Home_click_Wifilist")
                 navigateToWifiListFragment()
             }
-            1 -> {
+            HomeFunction.PASSWORD_LIST -> {
                 logFirebaseEvent("Home_click_Password_list")
                 navigateToPasswordListFragment()
             }
-            2 -> {
+            HomeFunction.WIFI_PASSWORD_GENERATOR -> {
                 logFirebaseEvent("Home_click_Password_generator")
                 navigateToPasswordGeneratorFragment()
             }
-            3 -> {
+            HomeFunction.WIFI_QR_SCAN -> {
                 logFirebaseEvent("Home_click_QRscan")
                 // QR scanning needs Wi-Fi on. Otherwise this only shows a toast and tries to turn
                 // Wi-Fi on, and the user has to tap again.
@@ -184,15 +184,15 @@ class HomeFragment :
                     WifiUtils.turnOnWifi(requireContext())
                 }
             }
-            4 -> {
+            HomeFunction.WIFI_INFO -> {
                 logFirebaseEvent("Home_click_Wifi_info")
                 navigateToWifiInfoFragment()
             }
-            5 -> {
+            HomeFunction.CONNECTED_DEVICE -> {
                 logFirebaseEvent("Home_click_Connected_device")
                 navigateToConnectedDeviceFragment()
             }
-            6 -> {
+            HomeFunction.SPEED_TEST -> {
                 logFirebaseEvent("Home_click_Speed_test")
                 navigateToSpeedTestFragment()
             }
@@ -382,9 +382,9 @@ class HomeFragment :
         }
     }
 
-    private fun navigateToSpecificFragment(position: Int) {
+    private fun navigateToSpecificFragment(id: Int) {
         PurchaseUtils.setActionPurchase({
-            goToHomeDetail(position)
+            goToHomeDetail(id)
         }, {
             // The IAP screen opens only when the stored flag is on and the interstitial would be
             // allowed to show. Success and failure both still open the detail screen.
@@ -394,16 +394,16 @@ class HomeFragment :
                         requireActivity(),
                         iapLauncher,
                         bundle = bundleOf(
-                            "action_in_home_screen" to position
+                            "action_in_home_screen" to id
                         ),
-                        handleNoInternetEvent = { goToHomeDetail(position) },
-                        handleNoPriceAvailableEvent = { goToHomeDetail(position) },
+                        handleNoInternetEvent = { goToHomeDetail(id) },
+                        handleNoPriceAvailableEvent = { goToHomeDetail(id) },
                     )
                 } else {
-                    goToHomeDetail(position)
+                    goToHomeDetail(id)
                 }
             } else {
-                goToHomeDetail(position)
+                goToHomeDetail(id)
             }
 
         })
@@ -490,7 +490,7 @@ class HomeFragment :
                 showInterAdsAndNextAction(
                     nextAction = {
                         // Prefer the system Wi-Fi QR scanner, fall back to the in-app one
-                        if (Build.VERSION.SDK_INT >= 29) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             try {
                                 scanQRLauncher.launch(
                                     Intent("android.settings.WIFI_DPP_ENROLLEE_QR_CODE_SCANNER")
@@ -641,7 +641,7 @@ class HomeFragment :
 
     companion object {
         @JvmStatic
-        fun onFirstClick(fragment: HomeFragment, view: View) {
+        fun onPremiumClick(fragment: HomeFragment, view: View) {
             BaseIAPActivity.start(
                 fragment.requireActivity(),
                 view
@@ -649,7 +649,7 @@ class HomeFragment :
         }
 
         @JvmStatic
-        fun onSecondClick(fragment: HomeFragment, view: View) {
+        fun onHotspotClick(fragment: HomeFragment, view: View) {
             logFirebaseEvent("Home_click_Hotspot")
             // The tapped view becomes the start point of the shared-element transition. Each
             // navigation clears it again, so a later navigation with no tap falls back to the
@@ -659,19 +659,19 @@ class HomeFragment :
         }
 
         @JvmStatic
-        fun onThirdClick(fragment: HomeFragment, view: View) {
+        fun onSettingClick(fragment: HomeFragment, view: View) {
             logFirebaseEvent("Home_click_Setting")
             fragment.startView = view
             fragment.navigateToSettingScreen()
         }
 
         @JvmStatic
-        fun onFirstResult(fragment: HomeFragment, result: ActivityResult) {
+        fun onScanQrResult(fragment: HomeFragment, result: ActivityResult) {
             fragment.onScanQRForResult(result)
         }
 
         @JvmStatic
-        fun onSecondResult(fragment: HomeFragment, result: ActivityResult) {
+        fun onIapResult(fragment: HomeFragment, result: ActivityResult) {
             if (result.resultCode == Activity.RESULT_OK) {
                 val intent = result.data
                 // -1 is the "no action" value for both a missing extra and a missing Intent, so a

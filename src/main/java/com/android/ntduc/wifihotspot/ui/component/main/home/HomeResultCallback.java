@@ -4,7 +4,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
 // Dispatches an activity result to the fragment handler selected by id.
-public final class HomeResultCallback implements ActivityResultCallback{
+public final class HomeResultCallback implements ActivityResultCallback<ActivityResult>{
   public final HomeFragment fragment;
 
   /**
@@ -18,15 +18,14 @@ public final class HomeResultCallback implements ActivityResultCallback{
   }
 
   @Override // androidx.activity.result.ActivityResultCallback
-  public final void onActivityResult(Object obj) {
-    // Id 0 goes to onFirstResult and every other id to onSecondResult. The cast assumes an
-    // ActivityResult, otherwise ClassCastException.
+  public final void onActivityResult(ActivityResult result) {
+    // Id 0 goes to onScanQrResult and every other id to onIapResult.
     switch (this.id) {
       case 0:
-        HomeFragment.onFirstResult(this.fragment, (ActivityResult) obj);
+        HomeFragment.onScanQrResult(this.fragment, result);
         return;
       default:
-        HomeFragment.onSecondResult(this.fragment, (ActivityResult) obj);
+        HomeFragment.onIapResult(this.fragment, result);
         return;
     }
   }

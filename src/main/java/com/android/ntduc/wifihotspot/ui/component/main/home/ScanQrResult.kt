@@ -15,12 +15,12 @@ import kotlinx.coroutines.withContext
  * and opens the QR result screen; failure is logged and shown by a toast.
  */
 suspend fun scanQrResult(
-    it: ActivityResult,
+    result: ActivityResult,
     fragment: HomeFragment
 ) {
 
     // Missing result data counts as a failed connect and stops here, so no save is tried.
-    if (it.data == null) {
+    if (result.data == null) {
         logFirebaseEvent("QR_scan_connect_fail")
         fragment.shortToast(fragment.getString(R.string.an_error_occurred_please_try_again))
         return
@@ -30,13 +30,13 @@ suspend fun scanQrResult(
     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
         // Below Android 10 only the raw ssid and password extras are used. Either one is null if
         // its extra is absent.
-        val ssid = it.data?.getStringExtra("ssid")
-        val password = it.data?.getStringExtra("password")
+        val ssid = result.data?.getStringExtra("ssid")
+        val password = result.data?.getStringExtra("password")
         (fragment.requireActivity() as MainActivity).getListWifi()
         fragment.wifiVM.save(
             ssid,
             password,
-            HomeFragmentQrScanResult1(fragment)
+            QrScanSaveCallbackBelowQ(fragment)
         )
     }
     // Android 10 and above
@@ -44,7 +44,7 @@ suspend fun scanQrResult(
         // Builds the configuration on the IO dispatcher to keep the main thread free. A null
         // result falls back to the raw extras below.
         val wifiConfig = withContext(Dispatchers.IO) {
-            it.data?.findWifiConfiguration()
+            result.data?.findWifiConfiguration()
         }
         // The N_QR native ad is requested after the config step, whichever save branch follows.
         AdsUtils.loadNativeAds(
@@ -53,20 +53,20 @@ suspend fun scanQrResult(
         )
         // This is the same fallback as below Android 10, with plain ssid and password extras.
         if (wifiConfig == null) {
-            val ssid = it.data?.getStringExtra("ssid")
-            val password = it.data?.getStringExtra("password")
+            val ssid = result.data?.getStringExtra("ssid")
+            val password = result.data?.getStringExtra("password")
             (fragment.requireActivity() as MainActivity).getListWifi()
             fragment.wifiVM.save(
                 ssid,
                 password,
-                HomeFragmentQrScanResult2(fragment)
+                QrScanSaveCallbackFromExtras(fragment)
             )
         } else {
             (fragment.requireActivity() as MainActivity).getListWifi()
             // Saves the built configuration instead of separate ssid and password strings.
             fragment.wifiVM.save(
                 wifiConfig,
-                HomeFragmentQrScanResult3(fragment)
+                QrScanSaveCallbackFromConfig(fragment)
             )
         }
     }

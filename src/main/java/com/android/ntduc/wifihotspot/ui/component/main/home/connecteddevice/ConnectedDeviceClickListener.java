@@ -18,23 +18,23 @@ public final class ConnectedDeviceClickListener implements android.view.View.OnC
 
   @Override // android.view.View.OnClickListener
   public final void onClick(View view) {
-    // Ids 0 to 3 map to the first through fourth handlers; any other value, including negatives,
-    // goes to onFifthClick.
+    // Ids 0 to 3 map to back, premium, location setting and location permission; any other value,
+    // including negatives, goes to onWifiSettingsClick.
     switch (this.id) {
       case 0:
-        ConnectedDeviceFragment.onFirstClick(this.fragment, view);
+        ConnectedDeviceFragment.onBackClick(this.fragment, view);
         return;
       case 1:
-        ConnectedDeviceFragment.onSecondClick(this.fragment, view);
+        ConnectedDeviceFragment.onPremiumClick(this.fragment, view);
         return;
       case 2:
-        ConnectedDeviceFragment.onThirdClick(this.fragment, view);
+        ConnectedDeviceFragment.onLocationSettingClick(this.fragment, view);
         return;
       case 3:
-        ConnectedDeviceFragment.onFourthClick(this.fragment, view);
+        ConnectedDeviceFragment.onLocationPermissionClick(this.fragment, view);
         return;
       default:
-        ConnectedDeviceFragment.onFifthClick(this.fragment, view);
+        ConnectedDeviceFragment.onWifiSettingsClick(this.fragment, view);
         return;
     }
   }

@@ -97,27 +97,27 @@ class ConnectedDeviceFragment :
 
     companion object {
         @JvmStatic
-        fun onFirstClick(fragment: ConnectedDeviceFragment, view: View) {
+        fun onBackClick(fragment: ConnectedDeviceFragment, view: View) {
             fragment.findNavController().popBackStack()
         }
 
         @JvmStatic
-        fun onSecondClick(fragment: ConnectedDeviceFragment, view: View) {
+        fun onPremiumClick(fragment: ConnectedDeviceFragment, view: View) {
             BaseIAPActivity.start(fragment.requireActivity())
         }
 
         @JvmStatic
-        fun onThirdClick(fragment: ConnectedDeviceFragment, view: View) {
+        fun onLocationSettingClick(fragment: ConnectedDeviceFragment, view: View) {
             (fragment.requireActivity() as MainActivity).requestLocation()
         }
 
         @JvmStatic
-        fun onFourthClick(fragment: ConnectedDeviceFragment, view: View) {
+        fun onLocationPermissionClick(fragment: ConnectedDeviceFragment, view: View) {
             (fragment.requireActivity() as MainActivity).requestPermissionsLocation()
         }
 
         @JvmStatic
-        fun onFifthClick(fragment: ConnectedDeviceFragment, view: View) {
+        fun onWifiSettingsClick(fragment: ConnectedDeviceFragment, view: View) {
             fragment.startActivity(Intent(Settings.ACTION_WIFI_SETTINGS))
         }
     }

@@ -18,23 +18,23 @@ public final class HotspotClickListener implements android.view.View.OnClickList
 
   @Override // android.view.View.OnClickListener
   public final void onClick(View view) {
-    // Ids 0 to 3 map to the first through fourth handlers; any other value, including negatives,
-    // reaches onFifthClick.
+    // Ids 0 to 3 map to back, switch, timer and data limit; any other value, including negatives,
+    // reaches onBatteryClick.
     switch (this.id) {
       case 0:
-        HotspotFragment.onFirstClick(this.fragment, view);
+        HotspotFragment.onBackClick(this.fragment, view);
         return;
       case 1:
-        HotspotFragment.onSecondClick(this.fragment, view);
+        HotspotFragment.onSwitchHotspotClick(this.fragment, view);
         return;
       case 2:
-        HotspotFragment.onThirdClick(this.fragment, view);
+        HotspotFragment.onTimerClick(this.fragment, view);
         return;
       case 3:
-        HotspotFragment.onFourthClick(this.fragment, view);
+        HotspotFragment.onDataLimitClick(this.fragment, view);
         return;
       default:
-        HotspotFragment.onFifthClick(this.fragment, view);
+        HotspotFragment.onBatteryClick(this.fragment, view);
         return;
     }
   }

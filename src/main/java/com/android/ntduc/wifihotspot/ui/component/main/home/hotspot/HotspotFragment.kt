@@ -30,27 +30,27 @@ class HotspotFragment : Hilt_HotspotFragment<FragmentHotspotBinding>(R.layout.fr
 
     companion object {
         @JvmStatic
-        fun onFirstClick(fragment: HotspotFragment, view: View) {
+        fun onBackClick(fragment: HotspotFragment, view: View) {
             fragment.findNavController().popBackStack()
         }
 
         @JvmStatic
-        fun onSecondClick(fragment: HotspotFragment, view: View) {
+        fun onSwitchHotspotClick(fragment: HotspotFragment, view: View) {
             fragment.switchHotspot()
         }
 
         @JvmStatic
-        fun onThirdClick(fragment: HotspotFragment, view: View) {
+        fun onTimerClick(fragment: HotspotFragment, view: View) {
             fragment.setTimeLimit()
         }
 
         @JvmStatic
-        fun onFourthClick(fragment: HotspotFragment, view: View) {
+        fun onDataLimitClick(fragment: HotspotFragment, view: View) {
             fragment.setDataLimit()
         }
 
         @JvmStatic
-        fun onFifthClick(fragment: HotspotFragment, view: View) {
+        fun onBatteryClick(fragment: HotspotFragment, view: View) {
             fragment.setBatteryLimit()
         }
     }

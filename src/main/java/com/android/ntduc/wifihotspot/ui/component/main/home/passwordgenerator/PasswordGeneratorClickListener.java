@@ -21,38 +21,38 @@ public final class PasswordGeneratorClickListener implements android.view.View.O
 
   @Override // android.view.View.OnClickListener
   public final void onClick(View view) {
-    // Ids 0 to 8 map to the first through ninth handlers in order; any other value, including
-    // negatives, goes to onTenthClick. A new handler needs its own case ahead of default.
+    // Ids 0 to 8 map to the handlers in button order; any other value, including
+    // negatives, goes to onCopyClick. A new handler needs its own case ahead of default.
     switch (this.id) {
       case 0:
-        PasswordGeneratorFragment.onFirstClick(this.fragment, view);
+        PasswordGeneratorFragment.onBackClick(this.fragment, view);
         return;
       case 1:
-        PasswordGeneratorFragment.onSecondClick(this.fragment, view);
+        PasswordGeneratorFragment.onPremiumClick(this.fragment, view);
         return;
       case 2:
-        PasswordGeneratorFragment.onThirdClick(this.fragment, view);
+        PasswordGeneratorFragment.onAddSizeClick(this.fragment, view);
         return;
       case 3:
-        PasswordGeneratorFragment.onFourthClick(this.fragment, view);
+        PasswordGeneratorFragment.onMinusSizeClick(this.fragment, view);
         return;
       case 4:
-        PasswordGeneratorFragment.onFifthClick(this.fragment, view);
+        PasswordGeneratorFragment.onUpperCaseClick(this.fragment, view);
         return;
       case 5:
-        PasswordGeneratorFragment.onSixthClick(this.fragment, view);
+        PasswordGeneratorFragment.onLowerCaseClick(this.fragment, view);
         return;
       case 6:
-        PasswordGeneratorFragment.onSeventhClick(this.fragment, view);
+        PasswordGeneratorFragment.onNumbersClick(this.fragment, view);
         return;
       case 7:
-        PasswordGeneratorFragment.onEighthClick(this.fragment, view);
+        PasswordGeneratorFragment.onSymbolsClick(this.fragment, view);
         return;
       case 8:
-        PasswordGeneratorFragment.onNinthClick(this.fragment, view);
+        PasswordGeneratorFragment.onGenerateClick(this.fragment, view);
         return;
       default:
-        PasswordGeneratorFragment.onTenthClick(this.fragment, view);
+        PasswordGeneratorFragment.onCopyClick(this.fragment, view);
         return;
     }
   }

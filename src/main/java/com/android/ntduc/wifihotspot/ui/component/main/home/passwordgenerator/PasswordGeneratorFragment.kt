@@ -80,52 +80,52 @@ class PasswordGeneratorFragment :
 
     companion object {
         @JvmStatic
-        fun onFirstClick(fragment: PasswordGeneratorFragment, view: View) {
+        fun onBackClick(fragment: PasswordGeneratorFragment, view: View) {
             fragment.findNavController().popBackStack()
         }
 
         @JvmStatic
-        fun onSecondClick(fragment: PasswordGeneratorFragment, view: View) {
+        fun onPremiumClick(fragment: PasswordGeneratorFragment, view: View) {
             BaseIAPActivity.start(fragment.requireActivity())
         }
 
         @JvmStatic
-        fun onThirdClick(fragment: PasswordGeneratorFragment, view: View) {
+        fun onAddSizeClick(fragment: PasswordGeneratorFragment, view: View) {
             fragment.passwordGeneratorVM.addSize()
         }
 
         @JvmStatic
-        fun onFourthClick(fragment: PasswordGeneratorFragment, view: View) {
+        fun onMinusSizeClick(fragment: PasswordGeneratorFragment, view: View) {
             fragment.passwordGeneratorVM.minusSize()
         }
 
         @JvmStatic
-        fun onFifthClick(fragment: PasswordGeneratorFragment, view: View) {
+        fun onUpperCaseClick(fragment: PasswordGeneratorFragment, view: View) {
             fragment.passwordGeneratorVM.changeStatusUpperCase()
         }
 
         @JvmStatic
-        fun onSixthClick(fragment: PasswordGeneratorFragment, view: View) {
+        fun onLowerCaseClick(fragment: PasswordGeneratorFragment, view: View) {
             fragment.passwordGeneratorVM.changeStatusLowerCase()
         }
 
         @JvmStatic
-        fun onSeventhClick(fragment: PasswordGeneratorFragment, view: View) {
+        fun onNumbersClick(fragment: PasswordGeneratorFragment, view: View) {
             fragment.passwordGeneratorVM.changeStatusNumbers()
         }
 
         @JvmStatic
-        fun onEighthClick(fragment: PasswordGeneratorFragment, view: View) {
+        fun onSymbolsClick(fragment: PasswordGeneratorFragment, view: View) {
             fragment.passwordGeneratorVM.changeStatusSymbols()
         }
 
         @JvmStatic
-        fun onNinthClick(fragment: PasswordGeneratorFragment, view: View) {
+        fun onGenerateClick(fragment: PasswordGeneratorFragment, view: View) {
             fragment.passwordGeneratorVM.generatePassword(fragment.requireContext())
         }
 
         @JvmStatic
-        fun onTenthClick(fragment: PasswordGeneratorFragment, view: View) {
+        fun onCopyClick(fragment: PasswordGeneratorFragment, view: View) {
             fragment.copyPassword()
         }
     }

@@ -64,12 +64,10 @@ class WifiInfoFragment :
         // Error layout
         binding.error.layoutLocationAvailable.setting.setOnClickShrinkEffectListener {
             // The host activity must be MainActivity, or this cast throws.
-            val mainActivity = (requireActivity() as MainActivity)
-            mainActivity.requestLocation()
+            (requireActivity() as MainActivity).requestLocation()
         }
         binding.error.layoutLocationPermission.grant.setOnClickShrinkEffectListener {
-            val mainActivity = (requireActivity() as MainActivity)
-            mainActivity.requestPermissionsLocation()
+            (requireActivity() as MainActivity).requestPermissionsLocation()
         }
         binding.error.layoutWifiRequire.setting.setOnClickShrinkEffectListener {
             startActivity(Intent(Settings.ACTION_WIFI_SETTINGS))
@@ -128,10 +126,10 @@ class WifiInfoFragment :
         return requireContext().getString(R.string.connect)
     }
 
-    private fun handlerWifiInfo(it: WifiConnectedInfo) {
+    private fun handlerWifiInfo(wifiConnectedInfo: WifiConnectedInfo) {
         // An empty SSID means no connection info is available. The checks run in a fixed order
         // (location on, then permission, then Wi-Fi), and only the first failing one is shown.
-        if (it.ssid.isEmpty()) {
+        if (wifiConnectedInfo.ssid.isEmpty()) {
             binding.wifiInfo.root.gone()
             binding.noConnectionLayout.root.gone()
             binding.error.apply {
@@ -171,17 +169,17 @@ class WifiInfoFragment :
         binding.error.root.gone()
         binding.noConnectionLayout.root.gone()
         binding.wifiInfo.apply {
-            txtWifiName.setText(it.ssid)
+            txtWifiName.setText(wifiConnectedInfo.ssid)
             txtStatus.setText(getString(R.string.connected))
-            txtIpAddress.setText(it.ip)
-            txtServerAddress.setText(it.serverAddress)
-            txtDns1.setText(it.dns1)
-            txtDns2.setText(it.dns2)
-            txtBssid.setText(it.bssid)
-            txtLinkSpeed.setText(it.speed)
-            txtLevels.setText(it.level)
-            txtChannelWidth.setText(it.channelWidth)
-            txtFrequency.setText(it.frequency)
+            txtIpAddress.setText(wifiConnectedInfo.ip)
+            txtServerAddress.setText(wifiConnectedInfo.serverAddress)
+            txtDns1.setText(wifiConnectedInfo.dns1)
+            txtDns2.setText(wifiConnectedInfo.dns2)
+            txtBssid.setText(wifiConnectedInfo.bssid)
+            txtLinkSpeed.setText(wifiConnectedInfo.speed)
+            txtLevels.setText(wifiConnectedInfo.level)
+            txtChannelWidth.setText(wifiConnectedInfo.channelWidth)
+            txtFrequency.setText(wifiConnectedInfo.frequency)
 
             this.root.visible()
         }

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 /**
  * Returns the host activity's default factory. Throws if the fragment is detached.
  */
-class ActivityViewModelFactory3(private val fragment: Fragment): () -> ViewModelProvider.Factory {
+class HotspotViewModelFactoryProducer(private val fragment: Fragment): () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory {
         return fragment.requireActivity().defaultViewModelProviderFactory
     }

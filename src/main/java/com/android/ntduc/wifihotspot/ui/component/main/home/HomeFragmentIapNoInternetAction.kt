@@ -3,7 +3,7 @@ package com.android.ntduc.wifihotspot.ui.component.main.home
 /**
  * Captures position at creation, so every later invoke opens that same detail.
  */
-internal class HomeFragmentNavigateToSpecificFragment21(
+internal class HomeFragmentIapNoInternetAction(
     val fragment: HomeFragment,
     val position: Int
 ) : () -> Unit {

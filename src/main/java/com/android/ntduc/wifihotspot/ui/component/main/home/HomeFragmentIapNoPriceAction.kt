@@ -1,6 +1,6 @@
 package com.android.ntduc.wifihotspot.ui.component.main.home
 
-internal class HomeFragmentNavigateToSpecificFragment22(
+internal class HomeFragmentIapNoPriceAction(
     val fragment: HomeFragment,
     val position: Int
 ) : () -> Unit {

@@ -1,6 +1,6 @@
 package com.android.ntduc.wifihotspot.ui.component.main.home
 
-internal class HomeFragmentAddObservers2(
+internal class HomeFragmentCountdownObserver(
     private val fragment: HomeFragment
 ) : (String) -> Unit {
 

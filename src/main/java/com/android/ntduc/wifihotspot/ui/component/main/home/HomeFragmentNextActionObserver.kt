@@ -5,7 +5,7 @@ import com.android.ntduc.wifihotspot.constant.user.NextAction
 /**
  * Forwards each NextAction to handlerNextAction and keeps a reference to the fragment.
  */
-internal class HomeFragmentAddObservers3(
+internal class HomeFragmentNextActionObserver(
     private val fragment: HomeFragment
 ) : (NextAction) -> Unit {
 

@@ -5,7 +5,7 @@ import com.android.ntduc.wifihotspot.constant.hotspot.HotspotState
 /**
  * Observer callback that hands each HotspotState to handleStateHotspot.
  */
-internal class HomeFragmentAddObservers1(
+internal class HomeFragmentHotspotStateObserver(
     private val fragment: HomeFragment
 ) : (HotspotState) -> Unit {
 

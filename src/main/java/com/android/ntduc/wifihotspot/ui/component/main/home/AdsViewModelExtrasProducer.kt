@@ -7,7 +7,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
  * Uses extrasProducer when it is given, otherwise the activity's default creation extras. Throws
  * if detached.
  */
-class ActivityViewModelExtras5(private val extrasProducer: (() -> CreationExtras)?, private val fragment: Fragment): () -> CreationExtras {
+class AdsViewModelExtrasProducer(private val extrasProducer: (() -> CreationExtras)?, private val fragment: Fragment): () -> CreationExtras {
     override fun invoke(): CreationExtras {
         return extrasProducer?.invoke() ?: fragment.requireActivity().defaultViewModelCreationExtras
     }

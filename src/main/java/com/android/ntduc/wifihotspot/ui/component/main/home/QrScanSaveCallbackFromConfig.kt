@@ -6,16 +6,16 @@ import com.android.ntduc.wifihotspot.ui.component.main.MainActivity
 import com.android.ntduc.wifihotspot.utils.ads.logFirebaseEvent
 import com.android.ntduc.wifihotspot.utils.toast.shortToast
 
-internal class HomeFragmentQrScanResult2(private val fragment: HomeFragment) : (WifiScan?) -> Unit {
+internal class QrScanSaveCallbackFromConfig(private val fragment: HomeFragment) : (WifiScan?) -> Unit {
 
     override fun invoke(result: WifiScan?) {
-        // A null WifiScan counts as failure and is logged, then shown as a short error toast.
+        // The failure branch logs the fail event and toasts the generic error message.
         if (result == null) {
             logFirebaseEvent("QR_scan_connect_fail")
             fragment.shortToast(fragment.getString(R.string.an_error_occurred_please_try_again))
         } else {
-            // The fragment must be attached to a MainActivity host, and the list refresh runs
-            // before navigation.
+            // The success event is logged before requireActivity, so it is sent even if that call
+            // throws.
             logFirebaseEvent("QR_scan_connect_success")
             (fragment.requireActivity() as MainActivity).getListWifi()
             fragment.nextToQrScanResult(result)

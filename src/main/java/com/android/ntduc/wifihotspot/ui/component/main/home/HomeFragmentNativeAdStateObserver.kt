@@ -2,7 +2,7 @@ package com.android.ntduc.wifihotspot.ui.component.main.home
 
 import com.android.ntduc.wifihotspot.utils.ads.StateAds
 
-internal class HomeFragmentAddObservers5(
+internal class HomeFragmentNativeAdStateObserver(
     private val fragment: HomeFragment
 ) : (StateAds) -> Unit {
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStore
 /**
  * Supplies the host activity's store, so ViewModels are activity-scoped. Throws if detached.
  */
-class ActivityViewModelStore7(private val fragment: Fragment): () -> ViewModelStore {
+class ActionViewModelStoreProducer(private val fragment: Fragment): () -> ViewModelStore {
     override fun invoke(): ViewModelStore {
         return fragment.requireActivity().viewModelStore
     }

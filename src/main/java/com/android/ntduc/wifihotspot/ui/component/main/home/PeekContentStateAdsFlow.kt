@@ -5,7 +5,7 @@ import com.android.ntduc.wifihotspot.utils.ads.StateAds
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class HomeFragmentAddObserversMap(
+class PeekContentStateAdsFlow(
     private val source: Flow<SingleEvent<StateAds>>
 ) : Flow<StateAds> {
 
@@ -14,6 +14,6 @@ class HomeFragmentAddObserversMap(
      * downstream collector sees it.
      */
     override suspend fun collect(collector: FlowCollector<StateAds>) {
-        source.collect(HomeFragmentAddObserversMap2(collector))
+        source.collect(PeekContentCollector(collector))
     }
 }

@@ -6,7 +6,7 @@ import com.android.ntduc.wifihotspot.ui.component.main.MainActivity
 import com.android.ntduc.wifihotspot.utils.ads.logFirebaseEvent
 import com.android.ntduc.wifihotspot.utils.toast.shortToast
 
-internal class HomeFragmentQrScanResult1(
+internal class QrScanSaveCallbackBelowQ(
     private val fragment: HomeFragment
 ) : (WifiScan?) -> Unit {
 

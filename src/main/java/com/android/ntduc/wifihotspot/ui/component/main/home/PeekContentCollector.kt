@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Passes each event's peekContent value to the wrapped collector, in arrival order.
  */
-class HomeFragmentAddObserversMap2<T>(
+class PeekContentCollector<T>(
     private val collector: FlowCollector<T>
 ) : FlowCollector<SingleEvent<T>> {
 

@@ -1,11 +1,8 @@
 package com.android.ntduc.wifihotspot.ui.component.main.home
 
-internal class HomeFragmentNavigateToWifiListFragment1(
+internal class HomeFragmentHotspotFailedAction(
     private val block: () -> Unit
 ) : () -> Unit {
 
-    /**
-     * Defers block until invoke, and each invoke runs it again.
-     */
     override fun invoke() = block()
 }

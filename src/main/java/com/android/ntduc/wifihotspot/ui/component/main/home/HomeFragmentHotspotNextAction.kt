@@ -3,7 +3,7 @@ package com.android.ntduc.wifihotspot.ui.component.main.home
 /**
  * Each invoke runs the wrapped block again and adds no checks.
  */
-internal class HomeFragmentNavigateToHotspotFragment1(
+internal class HomeFragmentHotspotNextAction(
     private val block: () -> Unit
 ) : () -> Unit {
 
