@@ -656,8 +656,8 @@ abstract class BaseActivity<T : ViewDataBinding>(@LayoutRes val contentLayoutId:
      */
     fun requestPermissionsChangeWifi(action: Action) {
         if (!WifiUtils.canChangeWifi(this)) {
-            val permissionsLocationDialog = ChangeWifiPermissionDialog()
-            permissionsLocationDialog.setOnSettingListener {
+            val changeWifiPermissionDialog = ChangeWifiPermissionDialog()
+            changeWifiPermissionDialog.setOnSettingListener {
                 actionVM.setAction(action)
                 val wifiLabel = getString(R.string.wi_fi_control)
                 copyToClipboard(wifiLabel)
@@ -670,7 +670,7 @@ abstract class BaseActivity<T : ViewDataBinding>(@LayoutRes val contentLayoutId:
                     shortToast(R.string.an_error_occurred_please_try_again)
                 }
             }
-            permissionsLocationDialog.show(supportFragmentManager, "ChangeWifiPermissionDialog")
+            changeWifiPermissionDialog.show(supportFragmentManager, "ChangeWifiPermissionDialog")
         }
     }
 
@@ -713,11 +713,11 @@ abstract class BaseActivity<T : ViewDataBinding>(@LayoutRes val contentLayoutId:
 
     fun requestPermissionsDataUsage() {
         if (!DataUsageUtils.isPermissionsDataUsageGranted(this)) {
-            val permissionsLocationDialog = DataUsagePermissionDialog()
-            permissionsLocationDialog.setOnGrantListener {
+            val dataUsagePermissionDialog = DataUsagePermissionDialog()
+            dataUsagePermissionDialog.setOnGrantListener {
                 goToUsageAccessSettings()
             }
-            permissionsLocationDialog.show(
+            dataUsagePermissionDialog.show(
                 supportFragmentManager,
                 "DataUsagePermissionDialog"
             )
@@ -766,8 +766,8 @@ abstract class BaseActivity<T : ViewDataBinding>(@LayoutRes val contentLayoutId:
 
     fun requestPermissionsNotification() {
         if (!NotificationUtils.allPermissionsNotificationGranted(this)) {
-            val permissionsLocationDialog = NotificationPermissionDialog()
-            permissionsLocationDialog.setOnGrantListener {
+            val notificationPermissionDialog = NotificationPermissionDialog()
+            notificationPermissionDialog.setOnGrantListener {
                 if (shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS)) {
                     goToNotificationSetting()
                 } else {
@@ -775,7 +775,7 @@ abstract class BaseActivity<T : ViewDataBinding>(@LayoutRes val contentLayoutId:
                     notificationPermissionRequest.launch(NotificationUtils.REQUIRED_NOTIFICATION_PERMISSION)
                 }
             }
-            permissionsLocationDialog.show(
+            notificationPermissionDialog.show(
                 supportFragmentManager,
                 "NotificationPermissionDialog"
             )

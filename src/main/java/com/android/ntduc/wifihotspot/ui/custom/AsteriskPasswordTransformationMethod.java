@@ -22,12 +22,12 @@ public class AsteriskPasswordTransformationMethod extends PasswordTransformation
         }
 
         @Override // java.lang.CharSequence
-        public final CharSequence subSequence(int i, int i2) {
-            return this.text.subSequence(i, i2);
+        public final CharSequence subSequence(int start, int end) {
+            return this.text.subSequence(start, end);
         }
 
         @Override // java.lang.CharSequence
-        public final char charAt(int i) {
+        public final char charAt(int index) {
             // This never reads the text, so even a just-typed character shows as '*'.
             return '*';
         }

@@ -128,12 +128,12 @@ constructor(internal val repository: DataRepositorySource) : BaseViewModel() {
         }
     }
 
-    fun setLocationEnable(it: Boolean) {
-        _isLocationEnable.value = it
+    fun setLocationEnable(isEnabled: Boolean) {
+        _isLocationEnable.value = isEnabled
     }
 
-    fun setState(it: Int) {
-        _isWifiState.value = it
+    fun setState(state: Int) {
+        _isWifiState.value = state
     }
 
     fun connectWifi(
@@ -284,7 +284,7 @@ constructor(internal val repository: DataRepositorySource) : BaseViewModel() {
                                     _wifiConnecting.value = WifiScan()
                                     _statusConnect.value = StatusConnect.ERROR_CONNECT_UNAVAILABLE
                                     withContext(Dispatchers.IO) {
-                                        removeSavedNetwork3(
+                                        removeSavedNetwork(
                                             context,
                                             wifiScan,
                                             wifiManager,
@@ -294,7 +294,7 @@ constructor(internal val repository: DataRepositorySource) : BaseViewModel() {
                                     _wifiConnecting.value = WifiScan()
                                     _statusConnect.value = StatusConnect.RECONNECT
                                     withContext(Dispatchers.IO) {
-                                        removeSavedNetwork4(
+                                        removeSavedNetwork(
                                             context,
                                             wifiScan,
                                             wifiManager,
@@ -306,7 +306,7 @@ constructor(internal val repository: DataRepositorySource) : BaseViewModel() {
                                     _wifiConnecting.value = WifiScan()
                                     _statusConnect.value = StatusConnect.RECONNECT
                                     withContext(Dispatchers.IO) {
-                                        setConnectWifiStateWorker(
+                                        removeSavedConfiguration(
                                             context,
                                             wifiScan,
                                             wifiManager,
@@ -315,7 +315,7 @@ constructor(internal val repository: DataRepositorySource) : BaseViewModel() {
                                 } else {
                                     // Known password: prepare on IO, then connect again
                                     withContext(Dispatchers.IO) {
-                                        removeSavedNetwork2(
+                                        removeSavedNetwork(
                                             context,
                                             wifiScan,
                                             wifiManager,

@@ -11,22 +11,22 @@ class IAP2Activity : Hilt_IAP2Activity<ActivityIap2Binding>(R.layout.activity_ia
 
     companion object {
         @JvmStatic
-        fun onFirstViewClick(activity: IAP2Activity, view: View) {
+        fun onBackClick(activity: IAP2Activity, view: View) {
             activity.handleBackEvent()
         }
 
         @JvmStatic
-        fun onSecondViewClick(activity: IAP2Activity, view: View) {
+        fun onYearlyItemClick(activity: IAP2Activity, view: View) {
             activity.select("yearly")
         }
 
         @JvmStatic
-        fun onThirdViewClick(activity: IAP2Activity, view: View) {
+        fun onLifetimeItemClick(activity: IAP2Activity, view: View) {
             activity.select("wifi_premium_lifetime")
         }
 
         @JvmStatic
-        fun onFourthViewClick(activity: IAP2Activity, view: View) {
+        fun onContinueClick(activity: IAP2Activity, view: View) {
             activity.buy(activity.productSelected)
         }
     }

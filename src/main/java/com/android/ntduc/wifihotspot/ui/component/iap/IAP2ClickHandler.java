@@ -19,19 +19,19 @@ public final class IAP2ClickHandler implements View.OnClickListener {
         int i = this.actionId;
         IAP2Activity activity = this.activity;
         // Any actionId other than 0, 1 or 2 falls to the default branch, so negative or larger ids
-        // run the fourth handler.
+        // run the onContinueClick handler.
         switch (i) {
             case 0:
-                IAP2Activity.onFirstViewClick(activity, view);
+                IAP2Activity.onBackClick(activity, view);
                 return;
             case 1:
-                IAP2Activity.onSecondViewClick(activity, view);
+                IAP2Activity.onYearlyItemClick(activity, view);
                 return;
             case 2:
-                IAP2Activity.onThirdViewClick(activity, view);
+                IAP2Activity.onLifetimeItemClick(activity, view);
                 return;
             default:
-                IAP2Activity.onFourthViewClick(activity, view);
+                IAP2Activity.onContinueClick(activity, view);
                 return;
         }
     }

@@ -11,22 +11,22 @@ class IAPActivity : Hilt_IAPActivity<ActivityIapBinding>(R.layout.activity_iap) 
 
     companion object {
         @JvmStatic
-        fun onFirstViewClick(activity: IAPActivity, view: View) {
+        fun onBackClick(activity: IAPActivity, view: View) {
             activity.handleBackEvent()
         }
 
         @JvmStatic
-        fun onSecondViewClick(activity: IAPActivity, view: View) {
+        fun onFreeTrialClick(activity: IAPActivity, view: View) {
             activity.buy("3dayfreetrial")
         }
 
         @JvmStatic
-        fun onThirdViewClick(activity: IAPActivity, view: View) {
+        fun onYearlyClick(activity: IAPActivity, view: View) {
             activity.buy("yearly")
         }
 
         @JvmStatic
-        fun onFourthViewClick(activity: IAPActivity, view: View) {
+        fun onLifetimeClick(activity: IAPActivity, view: View) {
             activity.buy("wifi_premium_lifetime")
         }
     }

@@ -19,19 +19,19 @@ public final class IAPClickHandler implements View.OnClickListener {
         int i = this.actionId;
         IAPActivity activity = this.activity;
         // Any actionId other than 0, 1 or 2 falls to the default branch, so negative or larger ids
-        // run the fourth handler.
+        // run the onLifetimeClick handler.
         switch (i) {
             case 0:
-                IAPActivity.onFirstViewClick(activity, view);
+                IAPActivity.onBackClick(activity, view);
                 return;
             case 1:
-                IAPActivity.onSecondViewClick(activity, view);
+                IAPActivity.onFreeTrialClick(activity, view);
                 return;
             case 2:
-                IAPActivity.onThirdViewClick(activity, view);
+                IAPActivity.onYearlyClick(activity, view);
                 return;
             default:
-                IAPActivity.onFourthViewClick(activity, view);
+                IAPActivity.onLifetimeClick(activity, view);
                 return;
         }
     }

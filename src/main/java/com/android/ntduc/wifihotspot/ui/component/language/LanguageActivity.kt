@@ -17,7 +17,6 @@ import com.android.ntduc.wifihotspot.utils.ads.logFirebaseEvent
 import com.android.ntduc.wifihotspot.utils.ads.showNativeAds
 import com.android.ntduc.wifihotspot.utils.clickeffect.setOnClickShrinkEffectListener
 import com.android.ntduc.wifihotspot.utils.color
-import com.google.ads.pro.base.NativeAds
 import com.orhanobut.hawk.Hawk
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
@@ -79,7 +78,7 @@ class LanguageActivity : Hilt_LanguageActivity<ActivityLanguageBinding>(R.layout
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
-                intent.putExtra("SCREEN_NAME", 3)
+                intent.putExtra(MainActivity.SCREEN_NAME, MainActivity.SETTING_SCREEN)
                 startActivity(intent)
             }
             finish()
@@ -140,11 +139,11 @@ class LanguageActivity : Hilt_LanguageActivity<ActivityLanguageBinding>(R.layout
                                     // Recording the shown slot lets the check above skip
                                     // re-showing the same ad while that slot stays filled.
                                     posRemember = 1
-                                    val nativeAds = OnboardActivity.listNativeLanguage[1] as NativeAds<*>?
+                                    val nativeAds = OnboardActivity.listNativeLanguage[1]
                                     nativeAds?.showAds(binding.containerNativeAds)
                                 } else if (OnboardActivity.listNativeLanguage[2] != null) {
                                     posRemember = 2
-                                    val nativeAds = OnboardActivity.listNativeLanguage[2] as NativeAds<*>?
+                                    val nativeAds = OnboardActivity.listNativeLanguage[2]
                                     nativeAds?.showAds(binding.containerNativeAds)
                                 } else {
                                     // With neither slot filled, the job cancels itself, so the

@@ -168,8 +168,7 @@ class SplashActivity : Hilt_SplashActivity<ActivitySplashBinding>(R.layout.activ
                     // The config value is assigned inside a coroutine; startAds builds ad ids from
                     // whatever configNativeAds holds at that moment, 1 by default.
                     this.lifecycleScope.launch {
-                        val configNativeAds2 = RemoteConfigManager().getConfigNativeAds()
-                        configNativeAds = configNativeAds2
+                        configNativeAds = RemoteConfigManager().getConfigNativeAds()
                         Log.i("Splash", "configNativeAds: $configNativeAds")
                     }
                     val cmp = RemoteConfigManager().getCMP()

@@ -20,7 +20,7 @@ class NetworkNotAvailableDialog :
         binding.setting.setOnClickShrinkEffectListener { openWifiSettings(it) }
     }
 
-    private fun openWifiSettings(it: View) {
+    private fun openWifiSettings(view: View) {
         startActivity(Intent(Settings.ACTION_WIFI_SETTINGS))
         // Closes the dialog after opening Wi-Fi settings, so it is gone when the user returns.
         dismiss()

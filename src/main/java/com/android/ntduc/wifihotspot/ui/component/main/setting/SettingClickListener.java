@@ -10,16 +10,15 @@ public final class SettingClickListener implements View.OnClickListener {
     public final int clickId;
     public final SettingFragment fragment;
 
-    public SettingClickListener(SettingFragment settingFragment, int i) {
-        this.clickId = i;
+    public SettingClickListener(SettingFragment settingFragment, int clickId) {
+        this.clickId = clickId;
         this.fragment = settingFragment;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.clickId;
         SettingFragment settingFragment = this.fragment;
-        switch (i) {
+        switch (this.clickId) {
             case 0:
                 SettingFragment.onLanguageClick(settingFragment, view);
                 return;

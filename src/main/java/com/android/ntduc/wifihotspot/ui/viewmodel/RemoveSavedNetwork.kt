@@ -8,7 +8,7 @@ import com.android.ntduc.wifihotspot.utils.WifiUtils
 /**
  * Returns saveConfiguration's result, or null when no saved config matches the SSID.
  */
-fun removeSavedNetwork3(
+fun removeSavedNetwork(
     context: Context,
     scan: WifiScan,
     manager: WifiManager

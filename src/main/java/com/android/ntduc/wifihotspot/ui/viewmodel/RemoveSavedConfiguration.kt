@@ -7,7 +7,7 @@ import com.android.ntduc.wifihotspot.utils.WifiUtils
 
 // Removes the stored network for the scanned SSID; null when no configuration exists
 @Suppress("DEPRECATION")
-internal suspend fun setConnectWifiStateWorker(
+internal suspend fun removeSavedConfiguration(
     context: Context,
     wifiScan: WifiScan,
     wifiManager: WifiManager
