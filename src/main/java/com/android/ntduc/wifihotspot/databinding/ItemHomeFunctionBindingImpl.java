@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.android.ntduc.wifihotspot.BR;
 import com.android.ntduc.wifihotspot.R;
 
 /**
@@ -74,7 +75,7 @@ public class ItemHomeFunctionBindingImpl extends ItemHomeFunctionBinding {
         boolean variableSet = true;
         // Variable id 1 is the item. Any other id returns false so the caller knows it was not
         // handled.
-        if (1 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.android.ntduc.wifihotspot.data.dto.function.HomeFunction) variable);
         } else {
             variableSet = false;
@@ -89,7 +90,7 @@ public class ItemHomeFunctionBindingImpl extends ItemHomeFunctionBinding {
             // Sets only the item bit and keeps any pending full-invalidate bit.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

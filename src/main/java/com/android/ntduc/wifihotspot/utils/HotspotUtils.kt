@@ -20,7 +20,7 @@ object HotspotUtils {
      * startTethering lookup take this class.
      */
     @SuppressLint("PrivateApi")
-    private fun OnStartTetheringCallbackClass(): Class<*>? {
+    private fun onStartTetheringCallbackClass(): Class<*>? {
         try {
             return Class.forName("android.net.ConnectivityManager\$OnStartTetheringCallback")
         } catch (e: ClassNotFoundException) {
@@ -131,7 +131,7 @@ object HotspotUtils {
             try {
                 // ProxyBuilder generates a subclass at runtime and needs a writable directory for
                 // its dex output, here the code cache.
-                onStartCallback = ProxyBuilder.forClass(OnStartTetheringCallbackClass())
+                onStartCallback = ProxyBuilder.forClass(onStartTetheringCallbackClass())
                     .dexCache(dexDir).handler { proxy, method, args ->
                         when (method.name) {
                             "onTetheringStarted" -> onTetheringStarted?.invoke()
@@ -153,7 +153,7 @@ object HotspotUtils {
                 val method = cm.javaClass.getDeclaredMethod(
                     "startTethering", Int::class.javaPrimitiveType,
                     Boolean::class.javaPrimitiveType,
-                    OnStartTetheringCallbackClass(),
+                    onStartTetheringCallbackClass(),
                     Handler::class.java
                 )
                 // Success is reported only through the proxy's onTetheringStarted, never directly

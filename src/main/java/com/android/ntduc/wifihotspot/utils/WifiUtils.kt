@@ -5,6 +5,7 @@ import android.annotation.SuppressLint
 import android.app.AppOpsManager
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.wifi.WifiConfiguration
@@ -208,7 +209,7 @@ object WifiUtils {
                 }
                 // MODE_DEFAULT falls back to the granted permission
                 return if (checkOpNoThrow == AppOpsManager.MODE_DEFAULT) {
-                    context.checkCallingOrSelfPermission(Manifest.permission.CHANGE_WIFI_STATE) == 0
+                    context.checkCallingOrSelfPermission(Manifest.permission.CHANGE_WIFI_STATE) == PackageManager.PERMISSION_GRANTED
                 } else checkOpNoThrow == AppOpsManager.MODE_ALLOWED
             } catch (e: java.lang.Exception) {
                 return false
@@ -310,7 +311,7 @@ object WifiUtils {
                 return
             }
             // Android 10+ also gets the network as a suggestion
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 val builder =
                     WifiNetworkSuggestion.Builder().setSsid(ssid)
                 // The WPA types have a password here (checked above). Open and WEP networks get

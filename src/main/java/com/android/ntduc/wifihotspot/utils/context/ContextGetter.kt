@@ -192,8 +192,7 @@ val Context.getDeviceUsableMemory: Long
         // availMem is in bytes and 0x100000 is 1,048,576, so this yields whole megabytes,
         // truncated: 3,221,225,472 bytes gives 3072. It is the memory currently available, not
         // total RAM.
-        val ram: Long = memoryInfo.availMem / 0x100000L
-        return ram
+        return memoryInfo.availMem / 0x100000L
     }
 
 /**
