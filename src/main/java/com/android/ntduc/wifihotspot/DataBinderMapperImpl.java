@@ -4,7 +4,6 @@ import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.core.content.a_2;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -259,259 +258,259 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           // A known layout whose root tag does not match is rejected rather than bound to the
           // wrong binding class. Every case below follows this same match-or-throw shape.
-          throw new IllegalArgumentException(a_2.l("The tag for activity_detail is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYIAP: {
           if ("layout/activity_iap_0".equals(tag)) {
             return new ActivityIapBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.l("The tag for activity_iap is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_iap is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYIAP2: {
           if ("layout/activity_iap2_0".equals(tag)) {
             return new ActivityIap2BindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.l("The tag for activity_iap2 is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_iap2 is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYLANGUAGE: {
           if ("layout/activity_language_0".equals(tag)) {
             return new ActivityLanguageBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.l("The tag for activity_language is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_language is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYMAIN: {
           if ("layout/activity_main_0".equals(tag)) {
             return new ActivityMainBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.l("The tag for activity_main is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYONBOARD: {
           if ("layout/activity_onboard_0".equals(tag)) {
             return new ActivityOnboardBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.l("The tag for activity_onboard is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_onboard is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYPERMISSION: {
           if ("layout/activity_permission_0".equals(tag)) {
             return new ActivityPermissionBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.l("The tag for activity_permission is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_permission is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSCANQR: {
           if ("layout/activity_scan_qr_0".equals(tag)) {
             return new ActivityScanQrBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.l("The tag for activity_scan_qr is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_scan_qr is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSPLASH: {
           if ("layout/activity_splash_0".equals(tag)) {
             return new ActivitySplashBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.l("The tag for activity_splash is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGBOTTOMLIMITHOTSPOT: {
           if ("layout/dialog_bottom_limit_hotspot_0".equals(tag)) {
             return new DialogBottomLimitHotspotBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.l("The tag for dialog_bottom_limit_hotspot is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_bottom_limit_hotspot is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGCAMERAPERMISSION: {
           if ("layout/dialog_camera_permission_0".equals(tag)) {
             return new DialogCameraPermissionBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.l("The tag for dialog_camera_permission is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_camera_permission is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGCHANGEWIFIPERMISSION: {
           if ("layout/dialog_change_wifi_permission_0".equals(tag)) {
             return new DialogChangeWifiPermissionBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.l("The tag for dialog_change_wifi_permission is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_change_wifi_permission is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGDATAUSAGEPERMISSION: {
           if ("layout/dialog_data_usage_permission_0".equals(tag)) {
             return new DialogDataUsagePermissionBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.l("The tag for dialog_data_usage_permission is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_data_usage_permission is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGGENERATEPASSSUCCESSFULLY: {
           if ("layout/dialog_generate_pass_successfully_0".equals(tag)) {
             return new DialogGeneratePassSuccessfullyBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.l("The tag for dialog_generate_pass_successfully is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_generate_pass_successfully is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGLOCATIONAVAILABLE: {
           if ("layout/dialog_location_available_0".equals(tag)) {
             return new DialogLocationAvailableBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.l("The tag for dialog_location_available is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_location_available is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGLOCATIONPERMISSION: {
           if ("layout/dialog_location_permission_0".equals(tag)) {
             return new DialogLocationPermissionBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.l("The tag for dialog_location_permission is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_location_permission is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGNETWORKNOTAVAIABLE: {
           if ("layout/dialog_network_not_avaiable_0".equals(tag)) {
             return new DialogNetworkNotAvaiableBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.l("The tag for dialog_network_not_avaiable is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_network_not_avaiable is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGNOCONNECTION: {
           if ("layout/dialog_no_connection_0".equals(tag)) {
             return new DialogNoConnectionBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.l("The tag for dialog_no_connection is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_no_connection is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGNOTIFICATIONPERMISSION: {
           if ("layout/dialog_notification_permission_0".equals(tag)) {
             return new DialogNotificationPermissionBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.l("The tag for dialog_notification_permission is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_notification_permission is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGOVERLAYPERMISSION: {
           if ("layout/dialog_overlay_permission_0".equals(tag)) {
             return new DialogOverlayPermissionBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.l("The tag for dialog_overlay_permission is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_overlay_permission is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGPASSWORDLISTDETAIL: {
           if ("layout/dialog_password_list_detail_0".equals(tag)) {
             return new DialogPasswordListDetailBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.l("The tag for dialog_password_list_detail is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_password_list_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGPASSWORDLISTRESAVE: {
           if ("layout/dialog_password_list_re_save_0".equals(tag)) {
             return new DialogPasswordListReSaveBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.l("The tag for dialog_password_list_re_save is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_password_list_re_save is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGPASSWORDLISTSAVE: {
           if ("layout/dialog_password_list_save_0".equals(tag)) {
             return new DialogPasswordListSaveBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.l("The tag for dialog_password_list_save is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_password_list_save is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGPASSWORDWIFI: {
           if ("layout/dialog_password_wifi_0".equals(tag)) {
             return new DialogPasswordWifiBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.l("The tag for dialog_password_wifi is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_password_wifi is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGREPASSWORDWIFI: {
           if ("layout/dialog_re_password_wifi_0".equals(tag)) {
             return new DialogRePasswordWifiBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.l("The tag for dialog_re_password_wifi is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_re_password_wifi is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCONNECTEDDEVICE: {
           if ("layout/fragment_connected_device_0".equals(tag)) {
             return new FragmentConnectedDeviceBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.l("The tag for fragment_connected_device is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_connected_device is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTHOME: {
           if ("layout/fragment_home_0".equals(tag)) {
             return new FragmentHomeBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.l("The tag for fragment_home is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTHOTSPOT: {
           if ("layout/fragment_hotspot_0".equals(tag)) {
             return new FragmentHotspotBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.l("The tag for fragment_hotspot is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_hotspot is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPASSWORDGENERATOR: {
           if ("layout/fragment_password_generator_0".equals(tag)) {
             return new FragmentPasswordGeneratorBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.l("The tag for fragment_password_generator is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_password_generator is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPASSWORDLIST: {
           if ("layout/fragment_password_list_0".equals(tag)) {
             return new FragmentPasswordListBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.l("The tag for fragment_password_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_password_list is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSCANQRRESULT: {
           if ("layout/fragment_scan_qr_result_0".equals(tag)) {
             return new FragmentScanQrResultBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.l("The tag for fragment_scan_qr_result is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_scan_qr_result is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTDATAUSAGE: {
           if ("layout/fragment_data_usage_0".equals(tag)) {
             return new FragmentDataUsageBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.l("The tag for fragment_data_usage is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_data_usage is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSETTING: {
           if ("layout/fragment_setting_0".equals(tag)) {
             return new FragmentSettingBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.l("The tag for fragment_setting is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_setting is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSPEEDTEST: {
           if ("layout/fragment_speed_test_0".equals(tag)) {
             return new FragmentSpeedTestBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.l("The tag for fragment_speed_test is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_speed_test is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTWIFIINFO: {
           if ("layout/fragment_wifi_info_0".equals(tag)) {
             return new FragmentWifiInfoBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.l("The tag for fragment_wifi_info is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_wifi_info is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTWIFILIST: {
           if ("layout/fragment_wifi_list_0".equals(tag)) {
             return new FragmentWifiListBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.l("The tag for fragment_wifi_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_wifi_list is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMCONNECTEDDEVICE: {
           if ("layout/item_connected_device_0".equals(tag)) {
             return new ItemConnectedDeviceBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.l("The tag for item_connected_device is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_connected_device is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMHOMEFUNCTION: {
           if ("layout/item_home_function_0".equals(tag)) {
             return new ItemHomeFunctionBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.l("The tag for item_home_function is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_home_function is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMLANGUAGESELECTED: {
           if ("layout/item_language_selected_0".equals(tag)) {
             return new ItemLanguageSelectedBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.l("The tag for item_language_selected is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_language_selected is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMLANGUAGEUNSELECTED: {
           if ("layout/item_language_unselected_0".equals(tag)) {
             return new ItemLanguageUnselectedBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.l("The tag for item_language_unselected is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_language_unselected is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMLIMITHOTSPOT: {
           if ("layout/item_limit_hotspot_0".equals(tag)) {
             return new ItemLimitHotspotBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.l("The tag for item_limit_hotspot is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_limit_hotspot is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMWIFISCAN: {
           if ("layout/item_wifi_scan_0".equals(tag)) {
             return new ItemWifiScanBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.l("The tag for item_wifi_scan is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_wifi_scan is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMWIFISCAN2: {
           if ("layout/item_wifi_scan_2_0".equals(tag)) {
             return new ItemWifiScan2BindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.l("The tag for item_wifi_scan_2 is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_wifi_scan_2 is invalid. Received: " + tag);
         }
       }
     }
@@ -606,70 +605,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * a resize threshold of 48, so the 43 tags registered below fit without a rehash.
      */
     public static final HashMap<String, Integer> layoutTags = new HashMap<String, Integer>(43);
-    // Each call registers two layout tags with their layout ids.
     static {
-      // Each call passes a layout id, the map, that id's tag, then a second id and its tag. Every
-      // tag must sit right after the id of the same layout, or getLayoutId would return the wrong
-      // id for it.
-      com.afollestad.materialdialogs.internal.button.a_2.t(com.android.ntduc.wifihotspot.R.layout.activity_detail, layoutTags,
-          "layout/activity_detail_0", com.android.ntduc.wifihotspot.R.layout.activity_iap, "layout/activity_iap_0");
-      com.afollestad.materialdialogs.internal.button.a_2.t(com.android.ntduc.wifihotspot.R.layout.activity_iap2, layoutTags,
-          "layout/activity_iap2_0", com.android.ntduc.wifihotspot.R.layout.activity_language, "layout/activity_language_0");
-      com.afollestad.materialdialogs.internal.button.a_2.t(com.android.ntduc.wifihotspot.R.layout.activity_main, layoutTags,
-          "layout/activity_main_0", com.android.ntduc.wifihotspot.R.layout.activity_onboard, "layout/activity_onboard_0");
-      com.afollestad.materialdialogs.internal.button.a_2.t(com.android.ntduc.wifihotspot.R.layout.activity_permission, layoutTags,
-          "layout/activity_permission_0", com.android.ntduc.wifihotspot.R.layout.activity_scan_qr, "layout/activity_scan_qr_0");
-      // When wrapping across lines, each tag still follows its own id. Here activity_splash is
-      // paired with its tag and dialog_bottom_limit_hotspot with its own.
-      com.afollestad.materialdialogs.internal.button.a_2.t(com.android.ntduc.wifihotspot.R.layout.activity_splash, layoutTags,
-          "layout/activity_splash_0", com.android.ntduc.wifihotspot.R.layout.dialog_bottom_limit_hotspot,
-          "layout/dialog_bottom_limit_hotspot_0");
-      com.afollestad.materialdialogs.internal.button.a_2.t(com.android.ntduc.wifihotspot.R.layout.dialog_camera_permission, layoutTags,
-          "layout/dialog_camera_permission_0", com.android.ntduc.wifihotspot.R.layout.dialog_change_wifi_permission,
-          "layout/dialog_change_wifi_permission_0");
-      com.afollestad.materialdialogs.internal.button.a_2.t(com.android.ntduc.wifihotspot.R.layout.dialog_data_usage_permission, layoutTags,
-          "layout/dialog_data_usage_permission_0", com.android.ntduc.wifihotspot.R.layout.dialog_generate_pass_successfully,
-          "layout/dialog_generate_pass_successfully_0");
-      com.afollestad.materialdialogs.internal.button.a_2.t(com.android.ntduc.wifihotspot.R.layout.dialog_location_available, layoutTags,
-          "layout/dialog_location_available_0", com.android.ntduc.wifihotspot.R.layout.dialog_location_permission,
-          "layout/dialog_location_permission_0");
-      com.afollestad.materialdialogs.internal.button.a_2.t(com.android.ntduc.wifihotspot.R.layout.dialog_network_not_avaiable, layoutTags,
-          "layout/dialog_network_not_avaiable_0", com.android.ntduc.wifihotspot.R.layout.dialog_no_connection,
-          "layout/dialog_no_connection_0");
-      com.afollestad.materialdialogs.internal.button.a_2.t(com.android.ntduc.wifihotspot.R.layout.dialog_notification_permission, layoutTags,
-          "layout/dialog_notification_permission_0", com.android.ntduc.wifihotspot.R.layout.dialog_overlay_permission,
-          "layout/dialog_overlay_permission_0");
-      com.afollestad.materialdialogs.internal.button.a_2.t(com.android.ntduc.wifihotspot.R.layout.dialog_password_list_detail, layoutTags,
-          "layout/dialog_password_list_detail_0", com.android.ntduc.wifihotspot.R.layout.dialog_password_list_re_save,
-          "layout/dialog_password_list_re_save_0");
-      com.afollestad.materialdialogs.internal.button.a_2.t(com.android.ntduc.wifihotspot.R.layout.dialog_password_list_save, layoutTags,
-          "layout/dialog_password_list_save_0", com.android.ntduc.wifihotspot.R.layout.dialog_password_wifi,
-          "layout/dialog_password_wifi_0");
-      com.afollestad.materialdialogs.internal.button.a_2.t(com.android.ntduc.wifihotspot.R.layout.dialog_re_password_wifi, layoutTags,
-          "layout/dialog_re_password_wifi_0", com.android.ntduc.wifihotspot.R.layout.fragment_connected_device,
-          "layout/fragment_connected_device_0");
-      com.afollestad.materialdialogs.internal.button.a_2.t(com.android.ntduc.wifihotspot.R.layout.fragment_home, layoutTags,
-          "layout/fragment_home_0", com.android.ntduc.wifihotspot.R.layout.fragment_hotspot, "layout/fragment_hotspot_0");
-      com.afollestad.materialdialogs.internal.button.a_2.t(com.android.ntduc.wifihotspot.R.layout.fragment_password_generator, layoutTags,
-          "layout/fragment_password_generator_0", com.android.ntduc.wifihotspot.R.layout.fragment_password_list,
-          "layout/fragment_password_list_0");
-      com.afollestad.materialdialogs.internal.button.a_2.t(com.android.ntduc.wifihotspot.R.layout.fragment_scan_qr_result, layoutTags,
-          "layout/fragment_scan_qr_result_0", com.android.ntduc.wifihotspot.R.layout.fragment_setting, "layout/fragment_setting_0");
-      com.afollestad.materialdialogs.internal.button.a_2.t(com.android.ntduc.wifihotspot.R.layout.fragment_speed_test, layoutTags,
-          "layout/fragment_speed_test_0", com.android.ntduc.wifihotspot.R.layout.fragment_wifi_info, "layout/fragment_wifi_info_0");
-      com.afollestad.materialdialogs.internal.button.a_2.t(com.android.ntduc.wifihotspot.R.layout.fragment_wifi_list, layoutTags,
-          "layout/fragment_wifi_list_0", com.android.ntduc.wifihotspot.R.layout.item_connected_device,
-          "layout/item_connected_device_0");
-      com.afollestad.materialdialogs.internal.button.a_2.t(com.android.ntduc.wifihotspot.R.layout.item_home_function, layoutTags,
-          "layout/item_home_function_0", com.android.ntduc.wifihotspot.R.layout.item_language_selected,
-          "layout/item_language_selected_0");
-      com.afollestad.materialdialogs.internal.button.a_2.t(com.android.ntduc.wifihotspot.R.layout.item_language_unselected, layoutTags,
-          "layout/item_language_unselected_0", com.android.ntduc.wifihotspot.R.layout.item_limit_hotspot,
-          "layout/item_limit_hotspot_0");
-      // The 21 calls pass 42 id/tag pairs, one for each case in getDataBinder. Each tag string
-      // here must be identical to the string that case compares against.
-      com.afollestad.materialdialogs.internal.button.a_2.t(com.android.ntduc.wifihotspot.R.layout.item_wifi_scan, layoutTags,
-          "layout/item_wifi_scan_0", com.android.ntduc.wifihotspot.R.layout.item_wifi_scan_2, "layout/item_wifi_scan_2_0");
+      layoutTags.put("layout/activity_detail_0", com.android.ntduc.wifihotspot.R.layout.activity_detail);
+      layoutTags.put("layout/activity_iap_0", com.android.ntduc.wifihotspot.R.layout.activity_iap);
+      layoutTags.put("layout/activity_iap2_0", com.android.ntduc.wifihotspot.R.layout.activity_iap2);
+      layoutTags.put("layout/activity_language_0", com.android.ntduc.wifihotspot.R.layout.activity_language);
+      layoutTags.put("layout/activity_main_0", com.android.ntduc.wifihotspot.R.layout.activity_main);
+      layoutTags.put("layout/activity_onboard_0", com.android.ntduc.wifihotspot.R.layout.activity_onboard);
+      layoutTags.put("layout/activity_permission_0", com.android.ntduc.wifihotspot.R.layout.activity_permission);
+      layoutTags.put("layout/activity_scan_qr_0", com.android.ntduc.wifihotspot.R.layout.activity_scan_qr);
+      layoutTags.put("layout/activity_splash_0", com.android.ntduc.wifihotspot.R.layout.activity_splash);
+      layoutTags.put("layout/dialog_bottom_limit_hotspot_0", com.android.ntduc.wifihotspot.R.layout.dialog_bottom_limit_hotspot);
+      layoutTags.put("layout/dialog_camera_permission_0", com.android.ntduc.wifihotspot.R.layout.dialog_camera_permission);
+      layoutTags.put("layout/dialog_change_wifi_permission_0", com.android.ntduc.wifihotspot.R.layout.dialog_change_wifi_permission);
+      layoutTags.put("layout/dialog_data_usage_permission_0", com.android.ntduc.wifihotspot.R.layout.dialog_data_usage_permission);
+      layoutTags.put("layout/dialog_generate_pass_successfully_0", com.android.ntduc.wifihotspot.R.layout.dialog_generate_pass_successfully);
+      layoutTags.put("layout/dialog_location_available_0", com.android.ntduc.wifihotspot.R.layout.dialog_location_available);
+      layoutTags.put("layout/dialog_location_permission_0", com.android.ntduc.wifihotspot.R.layout.dialog_location_permission);
+      layoutTags.put("layout/dialog_network_not_avaiable_0", com.android.ntduc.wifihotspot.R.layout.dialog_network_not_avaiable);
+      layoutTags.put("layout/dialog_no_connection_0", com.android.ntduc.wifihotspot.R.layout.dialog_no_connection);
+      layoutTags.put("layout/dialog_notification_permission_0", com.android.ntduc.wifihotspot.R.layout.dialog_notification_permission);
+      layoutTags.put("layout/dialog_overlay_permission_0", com.android.ntduc.wifihotspot.R.layout.dialog_overlay_permission);
+      layoutTags.put("layout/dialog_password_list_detail_0", com.android.ntduc.wifihotspot.R.layout.dialog_password_list_detail);
+      layoutTags.put("layout/dialog_password_list_re_save_0", com.android.ntduc.wifihotspot.R.layout.dialog_password_list_re_save);
+      layoutTags.put("layout/dialog_password_list_save_0", com.android.ntduc.wifihotspot.R.layout.dialog_password_list_save);
+      layoutTags.put("layout/dialog_password_wifi_0", com.android.ntduc.wifihotspot.R.layout.dialog_password_wifi);
+      layoutTags.put("layout/dialog_re_password_wifi_0", com.android.ntduc.wifihotspot.R.layout.dialog_re_password_wifi);
+      layoutTags.put("layout/fragment_connected_device_0", com.android.ntduc.wifihotspot.R.layout.fragment_connected_device);
+      layoutTags.put("layout/fragment_home_0", com.android.ntduc.wifihotspot.R.layout.fragment_home);
+      layoutTags.put("layout/fragment_hotspot_0", com.android.ntduc.wifihotspot.R.layout.fragment_hotspot);
+      layoutTags.put("layout/fragment_password_generator_0", com.android.ntduc.wifihotspot.R.layout.fragment_password_generator);
+      layoutTags.put("layout/fragment_password_list_0", com.android.ntduc.wifihotspot.R.layout.fragment_password_list);
+      layoutTags.put("layout/fragment_scan_qr_result_0", com.android.ntduc.wifihotspot.R.layout.fragment_scan_qr_result);
+      layoutTags.put("layout/fragment_setting_0", com.android.ntduc.wifihotspot.R.layout.fragment_setting);
+      layoutTags.put("layout/fragment_speed_test_0", com.android.ntduc.wifihotspot.R.layout.fragment_speed_test);
+      layoutTags.put("layout/fragment_wifi_info_0", com.android.ntduc.wifihotspot.R.layout.fragment_wifi_info);
+      layoutTags.put("layout/fragment_wifi_list_0", com.android.ntduc.wifihotspot.R.layout.fragment_wifi_list);
+      layoutTags.put("layout/item_connected_device_0", com.android.ntduc.wifihotspot.R.layout.item_connected_device);
+      layoutTags.put("layout/item_home_function_0", com.android.ntduc.wifihotspot.R.layout.item_home_function);
+      layoutTags.put("layout/item_language_selected_0", com.android.ntduc.wifihotspot.R.layout.item_language_selected);
+      layoutTags.put("layout/item_language_unselected_0", com.android.ntduc.wifihotspot.R.layout.item_language_unselected);
+      layoutTags.put("layout/item_limit_hotspot_0", com.android.ntduc.wifihotspot.R.layout.item_limit_hotspot);
+      layoutTags.put("layout/item_wifi_scan_0", com.android.ntduc.wifihotspot.R.layout.item_wifi_scan);
+      layoutTags.put("layout/item_wifi_scan_2_0", com.android.ntduc.wifihotspot.R.layout.item_wifi_scan_2);
       layoutTags.put("layout/fragment_data_usage_0", com.android.ntduc.wifihotspot.R.layout.fragment_data_usage);
     }
   }
