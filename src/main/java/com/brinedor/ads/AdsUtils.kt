@@ -38,7 +38,7 @@ object AdsUtils {
     fun loadNativeAds(activity: Activity, idShowAds: String) {
         val ads = find(idShowAds) { } ?: return
         val preventClick = ads.preventClick ?: PreventClick()
-        if (AdsManager.isAdsType == "max") {
+        if (AdsManager.adsType == "max") {
             MaxManager.getInstance().loadNativeAds(activity, ads.idAds, ads.style, idShowAds, 1, idShowAd = idShowAds, preventClick = preventClick)
         } else {
             AdmobManager.getInstance().loadNativeAds(activity, ads.idAds, ads.style, idShowAds, idShowAds, null, 1, preventClick = preventClick)
@@ -49,7 +49,7 @@ object AdsUtils {
     fun showNativeAds(activity: Activity, container: FrameLayout, idShowAds: String) {
         if (find(idShowAds) { } == null) return
         loadNativeAds(activity, idShowAds)
-        if (AdsManager.isAdsType == "max") {
+        if (AdsManager.adsType == "max") {
             MaxManager.getInstance().showNativeAds(container, idShowAds, 0)
         } else {
             AdmobManager.getInstance().showNativeAds(container, idShowAds, 0)
@@ -59,7 +59,7 @@ object AdsUtils {
     fun loadNativeAds(activity: Activity, container: FrameLayout?, idShowAds: String, callback: LoadAdsCallback): NativeAds<*>? {
         val ads = find(idShowAds) { callback.onLoadFailed(it) } ?: return null
         val preventClick = ads.preventClick ?: PreventClick()
-        return if (AdsManager.isAdsType == "max") {
+        return if (AdsManager.adsType == "max") {
             MaxManager.getInstance().loadNativeAds(activity, container, ads.idAds, ads.style, callback, idShowAds = idShowAds, preventClick = preventClick)
         } else {
             AdmobManager.getInstance().loadNativeAds(activity, container, ads.idAds, idShowAds, ads.style, null, callback, idShowAds = idShowAds, preventClick = preventClick)
@@ -75,7 +75,7 @@ object AdsUtils {
         @ColorRes shimmerHighlightColor: Int
     ): BannerAds<*>? {
         val ads = find(idShowAds) { callback.onLoadFailed(it) } ?: return null
-        return if (AdsManager.isAdsType == "max") {
+        return if (AdsManager.adsType == "max") {
             MaxManager.getInstance().loadBannerAds(activity, container, ads.idAds, callback, shimmerBaseColor = shimmerBaseColor,
                 shimmerHighlightColor = shimmerHighlightColor, idShowAds = idShowAds, idAdsName = idShowAds)
         } else {
@@ -86,7 +86,7 @@ object AdsUtils {
 
     fun loadInterstitialAds(activity: Activity, idShowAds: String, callback: LoadAdsCallback) {
         val ads = find(idShowAds) { callback.onLoadFailed(it) } ?: return
-        if (AdsManager.isAdsType == "max") {
+        if (AdsManager.adsType == "max") {
             MaxManager.getInstance().loadInterstitialAds(activity, ads.idAds, callback)
         } else {
             AdmobManager.getInstance().loadInterstitialAds(activity, ads.idAds, idShowAds, callback)
@@ -96,7 +96,7 @@ object AdsUtils {
     /** Shows the interstitial of a placement, loaded earlier by loadInterstitialAds. */
     fun showInterstitialAds(activity: Activity, idShowAds: String, callback: ShowAdsCallback) {
         val ads = find(idShowAds) { callback.onShowFailed(it) } ?: return
-        if (AdsManager.isAdsType == "max") {
+        if (AdsManager.adsType == "max") {
             MaxManager.getInstance().showInterstitialAds(activity, ads.idAds, callback, idShowAds = idShowAds)
         } else {
             AdmobManager.getInstance().showInterstitialAds(activity, ads.idAds, idShowAds, callback, idShowAds = idShowAds)
@@ -105,7 +105,7 @@ object AdsUtils {
 
     /** The placement to load, or null after telling onFailed why there is none. */
     private fun find(idShowAds: String, onFailed: (String) -> Unit): Ads.AdsDetail? {
-        val config = AdsManager.isAdsStore
+        val config = AdsManager.adsStore
         val ads = config?.find(idShowAds)
         val reason = when {
             config == null -> "no ads config"

@@ -154,15 +154,15 @@ class AdsUtilsTest {
     fun anAppOpenAdTurnedOffByTheConfigLoadsAgainOnceTurnedOn() {
         start()
         waitUntil { "AM_AppOpen_LoadDone" in events() }
-        val config = AdsManager.isAdsStore!!
+        val config = AdsManager.adsStore!!
         // the ad shows, and the reload after it finds app-open ads turned off
-        AdsManager.isAdsStore = config.copy(appOpen = config.appOpen!!.copy(status = false))
+        AdsManager.adsStore = config.copy(appOpen = config.appOpen!!.copy(status = false))
         returnToForeground()
         waitUntil { "AM_AppOpen_Displayed" in events() }
         shadowOf(Looper.getMainLooper()).idle()
         Firebase.analytics.clearLoggedEvents()
 
-        AdsManager.isAdsStore = config
+        AdsManager.adsStore = config
         returnToForeground()
         waitUntil { "AM_AppOpen_LoadDone" in events() }
     }

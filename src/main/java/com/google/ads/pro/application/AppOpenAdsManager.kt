@@ -41,8 +41,8 @@ class AppOpenAdsManager private constructor() : LifecycleObserver, Application.A
     private val admobOpenAdsCallback by lazy { AdmobOpenAdsCallback() }
 
     companion object {
-        @set:JvmName("setAdOtherClickedProp") var isAdOtherClicked = false
-        @set:JvmName("setAdOtherShowFullScreenProp") var isAdOtherShowFullScreen = false
+        private var isAdOtherClicked = false
+        private var isAdOtherShowFullScreen = false
 
         fun setAdOtherClicked(value: Boolean) { isAdOtherClicked = value }
 
@@ -150,7 +150,7 @@ class AppOpenAdsManager private constructor() : LifecycleObserver, Application.A
      */
     private val isAdAvailable: Boolean
         get() {
-            val adsType = AdsManager.isAdsType
+            val adsType = AdsManager.adsType
             return if (adsType == "admob") {
                 (appOpenAd != null && wasLoadTimeLessThanNHoursAgo(4))
             } else {
@@ -238,7 +238,7 @@ class AppOpenAdsManager private constructor() : LifecycleObserver, Application.A
             return
         }
 
-        val adsType = AdsManager.isAdsType
+        val adsType = AdsManager.adsType
         if (adsType == "admob") {
             if (isAdAvailable) {
                 logFirebaseEvent("AM_AppOpen_CallShow")
@@ -297,7 +297,7 @@ class AppOpenAdsManager private constructor() : LifecycleObserver, Application.A
         val adRequest = AdRequest.Builder().build()
 
         Log.d(TAG, "AppOpenAds loadAds")
-        AdsManager.isAdsStore?.let {
+        AdsManager.adsStore?.let {
             if (!it.status) return
             if (it.appOpen?.status == false) return
         }
@@ -372,7 +372,7 @@ class AppOpenAdsManager private constructor() : LifecycleObserver, Application.A
     /** MAX */
     internal fun loadOpenAdsMax() {
         if (application == null || adId.isNullOrEmpty()) return
-        AdsManager.isAdsStore?.let {
+        AdsManager.adsStore?.let {
             if (!it.status) return
             if (it.appOpen?.status == false) return
         }
@@ -432,11 +432,11 @@ class AppOpenAdsManager private constructor() : LifecycleObserver, Application.A
 
             override fun onAdLoaded(ad: MaxAd) {
                 logFirebaseEvent("MAX_AppOpen_LoadDone")
-                val timeLoadAc = System.currentTimeMillis() - timeLoad
-                Log.d("TAG", "logFirebaseEvent: TimeLoadDOne $timeLoadAc")
+                val timeLoadDone = System.currentTimeMillis() - timeLoad
+                Log.d("TAG", "logFirebaseEvent: TimeLoadDOne $timeLoadDone")
 
                 val bundle = Bundle()
-                bundle.putLong("number", timeLoadAc)
+                bundle.putLong("number", timeLoadDone)
                 logFirebaseEvent("MAX_AppOpen_TimeLoadDone", bundle)
 
                 Log.d(TAG, "AppOpenAds onAdLoaded ${ad.networkName}")
@@ -464,14 +464,14 @@ class AppOpenAdsManager private constructor() : LifecycleObserver, Application.A
 
     override fun onActivityPaused(activity: Activity) {
         // IronSource gets pause and resume only when the ads type is "admob".
-        if (AdsManager.isAdsType == "admob") {
+        if (AdsManager.adsType == "admob") {
             IronSource.onPause(activity)
         }
         Log.d("activitylifecycle", "onActivityPaused: $activity")
     }
 
     override fun onActivityResumed(activity: Activity) {
-        if (AdsManager.isAdsType == "admob") {
+        if (AdsManager.adsType == "admob") {
             IronSource.onResume(activity)
         }
         Log.d("activitylifecycle", "onActivityResumed: $activity")
@@ -506,7 +506,7 @@ class AppOpenAdsManager private constructor() : LifecycleObserver, Application.A
      * Disabling always applies.
      */
     fun enableOpenAds() {
-        AdsManager.isAdsStore?.let {
+        AdsManager.adsStore?.let {
             if (!it.status) return
             if (it.appOpen?.status == false) return
         }

@@ -25,9 +25,9 @@ object AdsManager {
     private const val TIMEOUT_LOAD_DATA = 5000L
 
     /** "admob" or "max", from the config in use */
-    var isAdsType: String? = null
+    var adsType: String? = null
     /** The config in use; null while none has been found */
-    var isAdsStore: Ads? = null
+    var adsStore: Ads? = null
     var loadDataWithTimeoutDone = false
     /** Turns true once the config has been looked for, whether one was found or not. */
     val loadDone = MutableLiveData(false)
@@ -37,7 +37,7 @@ object AdsManager {
     /** Call on the main thread, once at application start. */
     fun load(context: Context) {
         loadDataWithTimeoutDone = false
-        isAdsStore = null
+        adsStore = null
         loadDone.value = false
         handler.removeCallbacksAndMessages(null)
         val localAds = Ref.ObjectRef<Ads?>()
@@ -54,7 +54,7 @@ object AdsManager {
                 if (!loadDataWithTimeoutDone) {
                     loadDataWithTimeoutDone = true
                     handler.removeCallbacks(timeout)
-                    isAdsStore = ads
+                    adsStore = ads
                     start(context, ads)
                     loadDone.value = true
                 }
@@ -67,7 +67,7 @@ object AdsManager {
 
     /** Starts the SDK the config names and hands the app-open ad its id. */
     private fun start(context: Context, ads: Ads) {
-        isAdsType = ads.type
+        adsType = ads.type
         if (!ads.status) return
         if (ads.type == "max") {
             MaxManager.getInstance().init(context, ads.maxSdkKey)

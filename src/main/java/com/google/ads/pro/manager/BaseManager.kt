@@ -77,8 +77,7 @@ open class BaseManager {
                 // Files that must survive the cache cleanup
                 val fileExcept = arrayOf(".nomedia", "persistent_postback_cache.json")
                 files.forEach {
-                    val name = it.name
-                    if (name !in fileExcept) {
+                    if (it.name !in fileExcept) {
                         try {
                             it.delete()
                         } catch (e: Exception) {

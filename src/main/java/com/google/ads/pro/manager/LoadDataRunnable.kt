@@ -8,23 +8,22 @@ import com.google.firebase.ktx.Firebase
 import kotlin.jvm.internal.Ref
 
 /**
- * Runs its body at most once, guarded by AdsManager.loadDataWithTimeoutDone. The ref must hold an
- * Ads or null, or the cast throws.
+ * Runs its body at most once, guarded by AdsManager.loadDataWithTimeoutDone.
  */
 class LoadDataRunnable(
-    private val objectRef: Ref.ObjectRef<*>,
+    private val localAds: Ref.ObjectRef<Ads?>,
     private val callback: (Ads?) -> Unit
 ) : Runnable {
     override fun run() {
         if (!AdsManager.loadDataWithTimeoutDone) {
             Log.d("AdsManager", "load: LoadData7")
             AdsManager.loadDataWithTimeoutDone = true
-            val ads = objectRef.element?.let {
+            val ads = localAds.element?.let {
                 Firebase.analytics.logEvent("Lib_Use_local", Bundle())
-                it as Ads
+                it
             }
             // Overwritten even with null; the callback then never runs.
-            AdsManager.isAdsStore = ads
+            AdsManager.adsStore = ads
             if (ads != null) {
                 Log.d("AdsManager", "load: LoadData5")
                 callback.invoke(ads)

@@ -40,8 +40,7 @@ open class AdmobManager: BaseManager() {
             // When the process name cannot be read, no suffix is set and the process uses the
             // default directory.
             if (processName != null) {
-                val defaultProcessName = context.packageName
-                if (defaultProcessName != processName) {
+                if (context.packageName != processName) {
                     // From API 28, two processes may not share one WebView data directory, so each
                     // process other than the main one gets its own suffix. This must run before
                     // any WebView is created in the process, which is why it comes before
@@ -251,7 +250,7 @@ open class AdmobManager: BaseManager() {
         owner: LifecycleOwner,
         onStateChange: (InterstitialAds.Status) -> Unit,
         idShowAds: String,
-        idNameAds: String,
+        idAdsName: String,
     ): InterstitialAds<*> {
         return getAdsStorage(adsId).let { ads ->
             if (ads != null) {
@@ -269,7 +268,7 @@ open class AdmobManager: BaseManager() {
                     activity=activity,
                     adsId=adsId,
                     idShowAds=idShowAds,
-                    idAdsName=idNameAds,
+                    idAdsName=idAdsName,
                 )
                 setAdsStorage(adsId, interstitialAdsTemp)
                 interstitialAdsTemp.load()
@@ -678,11 +677,11 @@ open class AdmobManager: BaseManager() {
     ) {
         // Keys follow the scheme of loadNativeAds: idShowAds "home" with index 2 reads the entry
         // "home_2".
-        val adsTemp = "${idShowAds}_$index"
-        val ads = getAdsStorage(adsTemp)
+        val adsKey = "${idShowAds}_$index"
+        val ads = getAdsStorage(adsKey)
 
         if (ads == null) {
-            Log.d(TAG, "$adsTemp onShowFailed: ads null")
+            Log.d(TAG, "$adsKey onShowFailed: ads null")
             return
         }
 
@@ -741,7 +740,7 @@ open class AdmobManager: BaseManager() {
                 // Only a slot that has been shown is destroyed and reloaded. A loaded but unshown
                 // ad is kept for showNativeAds.
                 if (ads.isShowing) {
-                    (ads as NativeAds<*>).destroyAds()
+                    ads.destroyAds()
                     ads.load()
                 } else {
                     Log.d(TAG, "$adsKey onLoadFailed: ads.isShowing = false")

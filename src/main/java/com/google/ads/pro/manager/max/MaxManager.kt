@@ -327,7 +327,7 @@ class MaxManager : BaseManager(){
                 // Only a slot that is currently showing is destroyed and reloaded. A stored slot
                 // that is not showing is left as it is.
                 if(ads.isShowing()){
-                    (ads as NativeAds<*>).destroyAds()
+                    ads.destroyAds()
                     ads.load()
                 }else{
                     Log.d(TAG, "$idStorage onLoadFailed: ads.isShowing = false")
@@ -546,12 +546,10 @@ class MaxManager : BaseManager(){
     }
 
     fun removeObserversLoadAds( adsId: String, owner: LifecycleOwner){
-        val adsStorage = getAdsStorage(adsId) ?: return
+        val ads = getAdsStorage(adsId) ?: return
         // The stored entry for adsId must be an InterstitialAds. Any other stored type fails this
         // cast.
-        val interAds = adsStorage as InterstitialAds<*>
-
-        interAds.isReadyShowAds.removeObservers(owner)
+        (ads as InterstitialAds<*>).isReadyShowAds.removeObservers(owner)
     }
 
     fun loadInterstitialAds(
@@ -562,28 +560,28 @@ class MaxManager : BaseManager(){
         tagAds: String = "Interstitial",
         idShowAds: String
     ): InterstitialAds<*>{
-        var appOpenAds: InterstitialAds<*>?
+        var interAds: InterstitialAds<*>?
         val ads = getAdsStorage(adsId)
         // An existing entry is reloaded and observed again, and the lambda is attached as a
         // further observer. Callers should remove old observers first, as loadSplashAds does.
         if (ads != null) {
             ads.load()
-            appOpenAds = (ads as InterstitialAds<*>)
+            interAds = (ads as InterstitialAds<*>)
 
-            appOpenAds.isReadyShowAds.observe(owner) { onStateChange(it) }
-            return appOpenAds
+            interAds.isReadyShowAds.observe(owner) { onStateChange(it) }
+            return interAds
         }
 
         // A new ad is stored before load() is called, so a repeat call during loading finds it
         // instead of creating a second one.
-        appOpenAds = MaxInterstitialAds(activity, adsId)
+        interAds = MaxInterstitialAds(activity, adsId)
 
-        setAdsStorage(adsId, appOpenAds)
-        appOpenAds.load()
+        setAdsStorage(adsId, interAds)
+        interAds.load()
 
-        appOpenAds.isReadyShowAds.observe(owner) { onStateChange(it) }
+        interAds.isReadyShowAds.observe(owner) { onStateChange(it) }
 
-        return appOpenAds
+        return interAds
     }
 
     fun loadRewardAds(
@@ -594,24 +592,24 @@ class MaxManager : BaseManager(){
         maxRetryAttempt: Int = 1,
         idShowAds:String
     ): InterstitialAds<*> {
-        var appOpenAds: InterstitialAds<*>?
+        var rewardAds: InterstitialAds<*>?
         val ads = getAdsStorage(adsId)
         if (ads != null) {
             ads.load()
-            appOpenAds = (ads as InterstitialAds<*>)
+            rewardAds = (ads as InterstitialAds<*>)
 
-            appOpenAds.isReadyShowAds.observe(owner) { onStateChange(it) }
-            return appOpenAds
+            rewardAds.isReadyShowAds.observe(owner) { onStateChange(it) }
+            return rewardAds
         }
 
-        appOpenAds = MaxRewardAds(activity, adsId, maxRetryAttempt, idShowAds = idShowAds)
+        rewardAds = MaxRewardAds(activity, adsId, maxRetryAttempt, idShowAds = idShowAds)
 
-        setAdsStorage(adsId, appOpenAds)
-        appOpenAds.load()
+        setAdsStorage(adsId, rewardAds)
+        rewardAds.load()
 
-        appOpenAds.isReadyShowAds.observe(owner) { onStateChange(it) }
+        rewardAds.isReadyShowAds.observe(owner) { onStateChange(it) }
 
-        return appOpenAds
+        return rewardAds
     }
 
     fun loadAppOpenAds(
@@ -666,14 +664,14 @@ class MaxManager : BaseManager(){
     ): BannerAds<*>{
         // Each call creates a new banner that is not kept in ad storage, so the caller owns the
         // returned object.
-        val adsStorage = MaxBannerAds(activity, container, adsId, idShowAds = idShowAds, idAdsName = idAdsName)
-        adsStorage.load(callback)
-        adsStorage.enableShimmer(
+        val bannerAds = MaxBannerAds(activity, container, adsId, idShowAds = idShowAds, idAdsName = idAdsName)
+        bannerAds.load(callback)
+        bannerAds.enableShimmer(
             container,
             layoutShimmer,
             shimmerBaseColor,
             shimmerHighlightColor,
         )
-        return adsStorage
+        return bannerAds
     }
 }

@@ -13,7 +13,7 @@ object Utils {
     /**
      * Non-cancellable spinner HUD, and the label is added only when isShowLabel is true.
      */
-    fun createKHub(activity: Activity, isShowLabel: Boolean = true): KProgressHUD {
+    fun createKHud(activity: Activity, isShowLabel: Boolean = true): KProgressHUD {
         val hud = KProgressHUD.create(activity)
             .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
             .setCancellable(false)
@@ -41,7 +41,7 @@ object Utils {
     }
 
     fun showDialogLoading(activity: Activity, onDismiss: () -> Unit) {
-            val dialog = createKHub(activity, true)
+            val dialog = createKHud(activity, true)
         dialog.show()
         // The HUD stays up for 700 ms. If the activity is finishing by then, onDismiss is never
         // called.
