@@ -51,8 +51,8 @@ class AdmobAppOpenAds (
             bundle.putInt("error_code", adError.code)
             // Caps the logged message at 100 characters; a 150-character message logs only its
             // first 100.
-            val error_message: String = if (adError.message.length < 100) adError.message else adError.message.substring(0, 100)
-            bundle.putString("error_message", error_message)
+            val errorMessage: String = if (adError.message.length < 100) adError.message else adError.message.substring(0, 100)
+            bundle.putString("error_message", errorMessage)
             Firebase.analytics.logEvent("DEV_ads_error", bundle)
             Log.d("AdsManager","$tagAds onAdFailedToShowFullScreenContent: ${adError.message}")
             // Status goes back to NONE on both show failure and show success, so one loaded ad is

@@ -34,11 +34,11 @@ class AdmobBannerAds(
     private val tagAds = "Banner"
     private fun getAdSizeDefault(): AdSize{
         val display = activity.windowManager.defaultDisplay
-        val outMeMetric = DisplayMetrics()
-        display.getMetrics(outMeMetric)
+        val outMetrics = DisplayMetrics()
+        display.getMetrics(outMetrics)
         // Converts the screen width from pixels to dp; 1080 px at density 3.0 gives 360 dp.
-        val widthIsDp = (outMeMetric.widthPixels / outMeMetric.density).toInt()
-        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity,widthIsDp)
+        val widthDp = (outMetrics.widthPixels / outMetrics.density).toInt()
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity,widthDp)
     }
     override fun destroyAds() {
         super.destroyAds()
@@ -83,7 +83,7 @@ class AdmobBannerAds(
                     Log.d("AdsManager","$tagAds onAdClosed")
                     if (collapsibleType == "top" || collapsibleType == "bottom"){
                         container?.let { v ->
-                            val params = v.layoutParams as? ViewGroup.LayoutParams ?: throw NullPointerException("null cannot be cast to non-null type android.view.ViewGroup.LayoutParams")
+                            val params = v.layoutParams
                             params.height = AppLovinSdkUtils.dpToPx(ctx,ads?.adSize?.height ?: 0)
                             v.layoutParams = params
                         }
@@ -129,7 +129,7 @@ class AdmobBannerAds(
                     Log.d("AdsManager","$tagAds onAdOpened")
                     if (collapsibleType == "top" || collapsibleType == "bottom"){
                         container?.let { v ->
-                            val params = v.layoutParams as? ViewGroup.LayoutParams ?: throw NullPointerException("null cannot be cast to non-null type android.view.ViewGroup.LayoutParams")
+                            val params = v.layoutParams
                             params.height = AppLovinSdkUtils.dpToPx(ctx,ads?.adSize?.height ?: 0)
                             v.layoutParams = params
                         }
@@ -196,10 +196,10 @@ class AdmobBannerAds(
     companion object{
         @JvmStatic
         private fun attachAdView(admobBannerAds : AdmobBannerAds, container: FrameLayout) {
-            admobBannerAds.ads?.let {nativeAdView ->
-                if (admobBannerAds.isLoading) nativeAdView.visibility = View.INVISIBLE else nativeAdView.visibility = View.VISIBLE
-                (nativeAdView.parent as ViewGroup?)?.removeView(nativeAdView)
-                container.addView(nativeAdView)
+            admobBannerAds.ads?.let {adView ->
+                if (admobBannerAds.isLoading) adView.visibility = View.INVISIBLE else adView.visibility = View.VISIBLE
+                (adView.parent as ViewGroup?)?.removeView(adView)
+                container.addView(adView)
                 logFirebaseEvent("AM_${admobBannerAds.tagAds}_${admobBannerAds.idShowAds}_Displayed")
             }
             // Reached when showAds is called before any load or after destroyAds.

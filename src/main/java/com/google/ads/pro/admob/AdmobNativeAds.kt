@@ -122,7 +122,7 @@ class AdmobNativeAds(
                     })
                     Log.d("AdsManager", "$tagAds onAdLoaded")
                     onLoadSuccess()
-                    (ads as? View)?.visibility = View.VISIBLE
+                    ads?.visibility = View.VISIBLE
                     try {
                         container?.removeView(shimmer)
                     } catch (e: Exception) {
@@ -291,14 +291,14 @@ class AdmobNativeAds(
 
             // Cells fill row by row. Only indices listed in preventClickPos are visible; the
             // others stay INVISIBLE so they still take up their grid slot.
-            if (checkExit(preventClickPos!!, i)) itemView.isVisible = true
+            if (isInList(preventClickPos, i)) itemView.isVisible = true
             else itemView.visibility = View.INVISIBLE
 
             layout.addView(itemView)
         }
     }
 
-    private fun checkExit(listNumbers: List<Int>, number: Int): Boolean {
+    private fun isInList(listNumbers: List<Int>, number: Int): Boolean {
         return listNumbers.any { it == number }
     }
 
@@ -333,24 +333,23 @@ class AdmobNativeAds(
             // Stored so onAdLoaded removes the shimmer from this container.
             this.container = container
             container.post {
-                val ads = (ads as? View)
-                if (ads != null) {
+                val adView = ads
+                if (adView != null) {
                     // While the ad is still loading, the shimmer shows and the ad is hidden;
                     // onAdLoaded later makes the ad visible and removes the shimmer.
                     if (isLoading) {
                         enableShimmer()
-                        ads.visibility = View.INVISIBLE
-                    } else ads.visibility = View.VISIBLE
+                        adView.visibility = View.INVISIBLE
+                    } else adView.visibility = View.VISIBLE
                     // A View can have only one parent, so it is detached from any earlier
                     // container before addView.
-                    if (ads.parent != null) {
-                        (ads.parent as ViewGroup?)?.removeView(ads)
+                    if (adView.parent != null) {
+                        (adView.parent as ViewGroup?)?.removeView(adView)
                     }
                     logFirebaseEvent("AM_$idShowAds" + "_Displayed")
-                    container.addView(ads)
+                    container.addView(adView)
                 }
-                // this.ads is the property, not the local view of the same name.
-                if (this.ads == null) {
+                if (ads == null) {
                     logFirebaseEvent("AM_$idShowAds" + "_NotAvailable")
                 }
                 isRunShowAds = false

@@ -82,10 +82,10 @@ class MaxBannerAds(
 
                 override fun onAdLoaded(ad: MaxAd) {
                     logFirebaseEvent("MAX_${idAdsName}_LoadDone")
-                    val TimeLoadDOne = (System.currentTimeMillis() - timeLoadAds)
+                    val timeLoadDone = (System.currentTimeMillis() - timeLoadAds)
                     logFirebaseEvent(
                         "MAX_${idAdsName}_TimeLoadDone",
-                        Bundle().apply { putLong("number", TimeLoadDOne) })
+                        Bundle().apply { putLong("number", timeLoadDone) })
                     // Reset so a later onAdLoaded measures from this load rather than from the
                     // original request.
                     timeLoadAds = System.currentTimeMillis()

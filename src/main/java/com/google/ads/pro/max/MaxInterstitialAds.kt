@@ -51,11 +51,11 @@ class MaxInterstitialAds(
             maxInterstitialAd.setListener(object : MaxAdListener {
                 override fun onAdLoaded(ad: MaxAd) {
                     logFirebaseEvent("MAX_${tagAds}_LoadDone")
-                    val TimeLoadDOne = (System.currentTimeMillis() - time)
-                    Log.d("TAG", "logFirebaseEvent: TimeLoadDOne $TimeLoadDOne")
+                    val timeLoadDone = (System.currentTimeMillis() - time)
+                    Log.d("TAG", "logFirebaseEvent: TimeLoadDOne $timeLoadDone")
                     logFirebaseEvent(
                         "MAX_${tagAds}_TimeLoadDone",
-                        Bundle().apply { putLong("number", TimeLoadDOne) })
+                        Bundle().apply { putLong("number", timeLoadDone) })
                     Log.d(
                         "AdsManager",
                         "$tagAds onAdLoaded " + ad.networkName + Gson().toJson(ad.revenue)

@@ -46,7 +46,7 @@ class MaxNativeAds(
     /**
      * Returns true when target occurs in value; an empty list gives false.
      */
-    private fun checkExit(value: List<Int>, target: Int): Boolean {
+    private fun isInList(value: List<Int>, target: Int): Boolean {
         value.forEach { number ->
             if (number == target) {
                 return true
@@ -56,18 +56,18 @@ class MaxNativeAds(
     }
 
     private fun populateNativeAdView(nativeAd: MaxNativeAd?, adView: MaxNativeAdView?) {
-        val layoutAd = layoutAd?.findViewById<GridLayout>(R.id.grid_layout)
+        val gridLayout = layoutAd?.findViewById<GridLayout>(R.id.grid_layout)
         if (preventClick != null && preventClick.status == true) {
-            if (layoutAd != null) {
+            if (gridLayout != null) {
                 // Posted so the grid has been laid out and its width and height are known before
                 // the cell sizes are taken from them.
-                layoutAd.post {
+                gridLayout.post {
 
                     // A null numCol gives 0, so count is 0 and the loop never runs, which also
                     // keeps the divisions by column below from being reached.
                     val column = preventClick.numCol ?: 0
-                    layoutAd.columnCount = column
-                    layoutAd.rowCount = column
+                    gridLayout.columnCount = column
+                    gridLayout.rowCount = column
                     val count = column * column
                     val clickPos = preventClick.preventClickPos
                     // Cells are indexed row by row from 0 to count - 1; with numCol 3 there are 9
@@ -77,8 +77,8 @@ class MaxNativeAds(
                         view.layoutParams = GridLayout.LayoutParams()
                         val params = GridLayout.LayoutParams()
                         // With a grid 300 px wide and numCol 3, each cell is 100 px wide.
-                        params.width = layoutAd.width / column
-                        params.height = layoutAd.height / column
+                        params.width = gridLayout.width / column
+                        params.height = gridLayout.height / column
                         view.layoutParams = params
                         // Show a Toast when the view is clicked
                         view.setOnClickListener {
@@ -87,19 +87,19 @@ class MaxNativeAds(
                         // Only cells listed in preventClickPos stay visible and catch the touch
                         // themselves; invisible cells get no touches, so taps there reach the ad
                         // below.
-                        if (checkExit(clickPos, i)) {
+                        if (isInList(clickPos, i)) {
                             view.visibility = View.VISIBLE
                         } else {
                             view.visibility = View.INVISIBLE
                         }
-                        layoutAd.addView(view)
+                        gridLayout.addView(view)
                     }
                 }
             }
         } else {
             // Without an active preventClick, the grid is hidden completely and the ad takes all
             // touches.
-            layoutAd?.visibility = View.GONE
+            gridLayout?.visibility = View.GONE
         }
 
         // Each field is set in its own try block, so a missing view or field only skips that one
