@@ -59,7 +59,7 @@ object PurchaseUtils {
         ProxPurchase.addSubscriptionId(listId)
     }
 
-    @Deprecated("Use listener when call PurchaseHelper.buy(activity, id, onPurchaseSuccess)")
+    @Deprecated("Use listener when call PurchaseUtils.buy(activity, id, onPurchaseSuccess)")
     @JvmStatic
     fun addPurchaseUpdateListener(listener: PurchaseUpdateListener) {
         ProxPurchase.addPurchaseUpdateListener(listener)

@@ -38,10 +38,10 @@ object Util {
         return if (Build.VERSION.SDK_INT >= 29) {
             null
         } else {
-            val mManager = (context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager)
+            val telephonyManager = (context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager)
             try {
                 // a missing id fails here and falls back to ""
-                val subscriberId: String = mManager.subscriberId
+                val subscriberId: String = telephonyManager.subscriberId
                 subscriberId
             } catch (e: Exception) {
                 e.printStackTrace()

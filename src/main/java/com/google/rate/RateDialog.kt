@@ -140,7 +140,7 @@ class RateDialog: DialogFragment() {
             dialog.setTitle(getString(R.string._notify))
             dialog.setMessage(getString(R.string._please_select_star))
             dialog.setButton(AlertDialog.BUTTON_NEUTRAL, getString(R.string._ok))
-            { di, i -> di.dismiss() }
+            { alert, _ -> alert.dismiss() }
             dialog.show()
         } else {
             val shared = requireContext().getSharedPreferences("prox", Context.MODE_PRIVATE)
@@ -151,7 +151,7 @@ class RateDialog: DialogFragment() {
             dialog.setTitle(getString(R.string._thanks))
             dialog.setMessage(getString(R.string._thank_for_rating))
             dialog.setButton(AlertDialog.BUTTON_NEUTRAL, getString(R.string._ok))
-            { di, i ->  di.dismiss()
+            { alert, _ ->  alert.dismiss()
                 // onDone fires only when the thank-you alert's OK is pressed, not when the alert
                 // is shown.
                 if (mConfig?.listener != null) {
@@ -309,14 +309,14 @@ class RateDialog: DialogFragment() {
         // field.
         try {
             if (mConfig?.getTitle() != null) {
-                (mView!!.findViewById<View>(R.id.tv_rating_title) as TextView).text = mConfig?.getTitle()
+                mView!!.findViewById<TextView>(R.id.tv_rating_title).text = mConfig?.getTitle()
             }
         } catch (e: Exception) {
             e.printStackTrace()
         }
         try {
             if (mConfig?.getDescription() != null) {
-                (mView!!.findViewById<View>(R.id.tv_rating_description) as TextView).text = mConfig?.getDescription()
+                mView!!.findViewById<TextView>(R.id.tv_rating_description).text = mConfig?.getDescription()
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -324,21 +324,21 @@ class RateDialog: DialogFragment() {
         try {
             // The foreground and background icons both go to the same R.id.icon view.
             if (mConfig?.getForegroundIcon() != null) {
-                (mView!!.findViewById<View>(R.id.icon) as ImageView).setImageDrawable(mConfig?.getForegroundIcon())
+                mView!!.findViewById<ImageView>(R.id.icon).setImageDrawable(mConfig?.getForegroundIcon())
             }
         } catch (e: Exception) {
             e.printStackTrace()
         }
         try {
             if (mConfig?.getBackgroundIcon() != null) {
-                (mView!!.findViewById<View>(R.id.icon) as ImageView).background = mConfig?.getBackgroundIcon()
+                mView!!.findViewById<ImageView>(R.id.icon).background = mConfig?.getBackgroundIcon()
             }
         } catch (e: Exception) {
             e.printStackTrace()
         }
         try {
             if (mConfig?.getCommentHint() != null) {
-                (mView!!.findViewById<View>(R.id.comment) as EditText).hint = mConfig?.getCommentHint()
+                mView!!.findViewById<EditText>(R.id.comment).hint = mConfig?.getCommentHint()
             }
         } catch (e: Exception) {
             e.printStackTrace()
