@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 16 through the app: the settings tab of MainActivity, each row doing its action.
+ * Through the app: the settings tab of MainActivity, each row doing its action.
  */
 @RunWith(RobolectricTestRunner::class)
 class SettingFragmentTest {

@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 15 through the app: the bottom bar's data usage tab shows today's traffic that
+ * Through the app: the bottom bar's data usage tab shows today's traffic that
  * NetworkUsageManager reads, or asks for usage access.
  */
 @RunWith(RobolectricTestRunner::class)

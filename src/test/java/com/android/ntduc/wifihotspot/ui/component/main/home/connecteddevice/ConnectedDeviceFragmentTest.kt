@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowWifiInfo
 
-// Job 12: the connected-device screen lists what the /24 scan found. The connection has a
+// The connected-device screen lists what the /24 scan found. The connection has a
 // loopback address, so the scan stays on this machine.
 @RunWith(RobolectricTestRunner::class)
 class ConnectedDeviceFragmentTest {

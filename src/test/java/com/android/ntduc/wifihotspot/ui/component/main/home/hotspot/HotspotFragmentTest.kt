@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowAlarmManager
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Job 14 through the app: MainActivity, the navigation to the hotspot screen, its switch, its rows
+ * Through the app: MainActivity, the navigation to the hotspot screen, its switch, its rows
  * and the limit picker.
  */
 @RunWith(RobolectricTestRunner::class)

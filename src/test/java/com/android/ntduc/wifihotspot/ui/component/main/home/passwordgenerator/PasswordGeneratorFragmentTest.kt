@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-// Job 9: the generator makes a password of the chosen size and classes; the success dialog
+// The generator makes a password of the chosen size and classes; the success dialog
 // appears and its copy button puts the password on the clipboard.
 @RunWith(RobolectricTestRunner::class)
 class PasswordGeneratorFragmentTest {

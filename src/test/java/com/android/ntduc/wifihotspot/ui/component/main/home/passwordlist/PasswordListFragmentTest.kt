@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 
-// Job 8: the password list shows the scanned networks with their saved passwords, and the detail
+// The password list shows the scanned networks with their saved passwords, and the detail
 // dialog of a saved one copies its password.
 @RunWith(RobolectricTestRunner::class)
 class PasswordListFragmentTest {

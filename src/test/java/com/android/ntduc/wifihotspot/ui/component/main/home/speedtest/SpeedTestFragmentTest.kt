@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import speedtestserver.SpeedtestServer
 
 /**
- * Job 13 through the app: MainActivity, the navigation to the speed test, Start, and the numbers and
+ * Through the app: MainActivity, the navigation to the speed test, Start, and the numbers and
  * gauge that a test against the loopback server (on the port of assets/ServerList.json) gives.
  */
 @RunWith(RobolectricTestRunner::class)

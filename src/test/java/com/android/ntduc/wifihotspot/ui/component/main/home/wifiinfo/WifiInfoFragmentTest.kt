@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowWifiInfo
 
 /**
- * Job 11 through the app: the sticky connection broadcast, the network callback that carries the
+ * Through the app: the sticky connection broadcast, the network callback that carries the
  * Wi-Fi info on API 35, home tile 4, and the info screen after its search animation. The address is
  * a loopback one, so the connected-device scan that the info starts stays on this machine.
  */

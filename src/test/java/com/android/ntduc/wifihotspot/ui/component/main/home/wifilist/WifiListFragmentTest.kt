@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 7 through the app: MainActivity, the navigation to the Wi-Fi list, the scanning animation, the
+ * Through the app: MainActivity, the navigation to the Wi-Fi list, the scanning animation, the
  * scan results strongest first, and connect asking for the password of a secured network.
  */
 @RunWith(RobolectricTestRunner::class)
