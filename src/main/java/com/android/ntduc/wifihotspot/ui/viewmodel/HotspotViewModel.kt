@@ -94,8 +94,7 @@ class HotspotViewModel @Inject constructor(
                     // LiveData `value` must be set on the main thread. The loop itself runs on IO
                     // and refreshes about twice a second.
                     withContext(Dispatchers.Main) {
-                        val currentTimeStarted = getCurrentMillis()
-                        _timeCountsDownStarted.value = toTime(currentTimeStarted - timeStartedSaved)
+                        _timeCountsDownStarted.value = toTime(getCurrentMillis() - timeStartedSaved)
                     }
                     delay(500)
                 }

@@ -16,11 +16,10 @@ public final class IAP2ClickHandler implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.actionId;
         IAP2Activity activity = this.activity;
         // Any actionId other than 0, 1 or 2 falls to the default branch, so negative or larger ids
         // run the onContinueClick handler.
-        switch (i) {
+        switch (this.actionId) {
             case 0:
                 IAP2Activity.onBackClick(activity, view);
                 return;

@@ -16,11 +16,10 @@ public final class IAPClickHandler implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.actionId;
         IAPActivity activity = this.activity;
         // Any actionId other than 0, 1 or 2 falls to the default branch, so negative or larger ids
         // run the onLifetimeClick handler.
-        switch (i) {
+        switch (this.actionId) {
             case 0:
                 IAPActivity.onBackClick(activity, view);
                 return;

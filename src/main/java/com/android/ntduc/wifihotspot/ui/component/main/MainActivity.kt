@@ -14,9 +14,7 @@ import androidx.navigation.ui.onNavDestinationSelected
 import com.android.ntduc.wifihotspot.R
 import com.android.ntduc.wifihotspot.constant.hotspot.HotspotState
 import com.android.ntduc.wifihotspot.databinding.ActivityMainBinding
-import com.android.ntduc.wifihotspot.databinding.DialogNetworkNotAvaiableBinding
 import com.android.ntduc.wifihotspot.ui.base.BaseActivity
-import com.android.ntduc.wifihotspot.ui.base.BaseDialogFragment
 import com.android.ntduc.wifihotspot.ui.component.main.dialog.NetworkNotAvailableDialog
 import com.android.ntduc.wifihotspot.ui.viewmodel.AdsViewModel
 import com.android.ntduc.wifihotspot.utils.goneWithAnimationTranslation
@@ -70,10 +68,8 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(R.layout.activity_ma
     internal fun handleStateHotspot(state: HotspotState) {
         when (state) {
             HotspotState.STATE_ENABLED -> {
-                val isConnection = NetworkUtil.isConnection(this)
-
-                if (!isConnection) {
-                    val dialog: BaseDialogFragment<DialogNetworkNotAvaiableBinding> = NetworkNotAvailableDialog()
+                if (!NetworkUtil.isConnection(this)) {
+                    val dialog = NetworkNotAvailableDialog()
                     dialog.show(supportFragmentManager, "NetworkNotAvailableDialog")
                 }
             }

@@ -43,7 +43,7 @@ public abstract class Hilt_OnboardActivity<T extends ViewDataBinding> extends Ba
         if (!this.injected) {
             // Set before injecting so a re-entrant call cannot inject a second time.
             this.injected = true;
-            ((OnboardActivity_GeneratedInjector) generatedComponent()).injectOnboardActivity((OnboardActivity) UnsafeCasts.unsafeCast(this));
+            ((OnboardActivity_GeneratedInjector) generatedComponent()).injectOnboardActivity(UnsafeCasts.<OnboardActivity>unsafeCast(this));
         }
     }
 
@@ -68,8 +68,8 @@ public abstract class Hilt_OnboardActivity<T extends ViewDataBinding> extends Ba
         return new ActivityComponentManager(this);
     }
 
-    public Hilt_OnboardActivity(int i) {
-        super(i);
+    public Hilt_OnboardActivity(int layoutId) {
+        super(layoutId);
         // Registered in the constructor so injection runs when ComponentActivity dispatches
         // context availability, before onCreate code after super.onCreate.
         _initHiltInternal();
