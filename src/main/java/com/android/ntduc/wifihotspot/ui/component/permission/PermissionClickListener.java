@@ -10,8 +10,8 @@ public final class PermissionClickListener implements android.view.View.OnClickL
     public final int actionId;
     public final PermissionActivity activity;
 
-    public PermissionClickListener(PermissionActivity permissionActivity, int i) {
-        this.actionId = i;
+    public PermissionClickListener(PermissionActivity permissionActivity, int actionId) {
+        this.actionId = actionId;
         this.activity = permissionActivity;
     }
 

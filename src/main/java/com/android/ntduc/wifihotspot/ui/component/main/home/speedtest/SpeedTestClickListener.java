@@ -10,16 +10,15 @@ public final class SpeedTestClickListener implements View.OnClickListener {
     public final int clickId;
     public final SpeedTestFragment fragment;
 
-    public SpeedTestClickListener(SpeedTestFragment speedTestFragment, int i) {
-        this.clickId = i;
+    public SpeedTestClickListener(SpeedTestFragment speedTestFragment, int clickId) {
+        this.clickId = clickId;
         this.fragment = speedTestFragment;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.clickId;
         SpeedTestFragment speedTestFragment = this.fragment;
-        switch (i) {
+        switch (this.clickId) {
             case 0:
                 SpeedTestFragment.onBackClick(speedTestFragment, view);
                 return;

@@ -10,16 +10,15 @@ public final class WifiInfoClickListener implements View.OnClickListener {
     public final int clickId;
     public final WifiInfoFragment fragment;
 
-    public WifiInfoClickListener(WifiInfoFragment wifiInfoFragment, int i) {
-        this.clickId = i;
+    public WifiInfoClickListener(WifiInfoFragment wifiInfoFragment, int clickId) {
+        this.clickId = clickId;
         this.fragment = wifiInfoFragment;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.clickId;
         WifiInfoFragment wifiInfoFragment = this.fragment;
-        switch (i) {
+        switch (this.clickId) {
             case 0:
                 WifiInfoFragment.onBackClick(wifiInfoFragment, view);
                 return;

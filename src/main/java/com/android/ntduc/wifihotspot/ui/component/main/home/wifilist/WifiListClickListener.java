@@ -10,16 +10,15 @@ public final class WifiListClickListener implements View.OnClickListener {
     public final int clickId;
     public final WifiListFragment fragment;
 
-    public WifiListClickListener(WifiListFragment wifiListFragment, int i) {
-        this.clickId = i;
+    public WifiListClickListener(WifiListFragment wifiListFragment, int clickId) {
+        this.clickId = clickId;
         this.fragment = wifiListFragment;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.clickId;
         WifiListFragment wifiListFragment = this.fragment;
-        switch (i) {
+        switch (this.clickId) {
             case 0:
                 WifiListFragment.onBackClick(wifiListFragment, view);
                 return;
